@@ -1,0 +1,22 @@
+package app.ads.api;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiFactory{
+
+    public static CrossPromoApi createApi(){
+        return buildClient().create(CrossPromoApi.class);
+    }
+
+    /**
+     * Builds a new Retrofit instance on every call. The base URL must end in "/" for relative
+     * paths to resolve.
+     */
+    public static Retrofit buildClient(){
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://promo-host.example/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
+    }
+}

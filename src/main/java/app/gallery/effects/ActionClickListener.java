@@ -1,0 +1,19 @@
+package app.gallery.effects;
+
+import android.view.View;
+
+import com.prinetro.imageremaker.ImageRemake;
+
+public class ActionClickListener implements View.OnClickListener {
+	public final ImageRemake remake;
+
+	public ActionClickListener(ImageRemake remake) {
+		this.remake = remake;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Every click, whatever the view, starts the outro animation.
+		ImageRemake.startOutroAnim(remake);
+	}
+}

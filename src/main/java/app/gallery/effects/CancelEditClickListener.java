@@ -1,0 +1,27 @@
+package app.gallery.effects;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.prinetro.imageremaker.ImageRemake;
+
+public class CancelEditClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final ImageRemake imageRemake;
+
+    public CancelEditClickListener(ImageRemake remake, Dialog dialog) {
+        this.imageRemake = remake;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Intent intent = new Intent();
+        // Result code 0 is Activity.RESULT_CANCELED. The dialog is dismissed before finish() so it
+        // does not outlive the activity.
+        this.imageRemake.setResult(0, intent);
+        this.imageRemake.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery.effects;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.prinetro.imageremaker.ImageRemake;
+
+public class ToolButtonListener implements View.OnClickListener {
+	public final ImageRemake remake;
+	public final ImageButton button;
+
+	public ToolButtonListener(ImageRemake remake, ImageButton button) {
+		this.remake = remake;
+		this.button = button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ImageRemake.setDirty(remake, false);
+		// The button's view id is passed straight through as the seek mode value.
+		ImageRemake.setSeekMode(remake, button.getId());
+	}
+}
