@@ -1,0 +1,98 @@
+package app.gallery.effects;
+
+import com.prinetro.photocollagemakerfree.R;
+
+/**
+ * Constant holder for drawable resource ids, never instantiated. The entries alias R.drawable fields
+ * directly, so they always follow whatever ids the build generates.
+ */
+final public class Drawables{
+    public static final int overlay_pic1 = R.drawable.overlay_pic1;
+    public static final int overlay_pic10 = R.drawable.overlay_pic10;
+    public static final int overlay_pic11 = R.drawable.overlay_pic11;
+    public static final int overlay_pic12 = R.drawable.overlay_pic12;
+    public static final int overlay_pic13 = R.drawable.overlay_pic13;
+    public static final int overlay_pic14 = R.drawable.overlay_pic14;
+    public static final int overlay_pic15 = R.drawable.overlay_pic15;
+    public static final int overlay_pic16 = R.drawable.overlay_pic16;
+    public static final int overlay_pic17 = R.drawable.overlay_pic17;
+    public static final int overlay_pic18 = R.drawable.overlay_pic18;
+    public static final int overlay_pic19 = R.drawable.overlay_pic19;
+    public static final int overlay_pic2 = R.drawable.overlay_pic2;
+    public static final int overlay_pic20 = R.drawable.overlay_pic20;
+    public static final int overlay_pic21 = R.drawable.overlay_pic21;
+    public static final int overlay_pic22 = R.drawable.overlay_pic22;
+    public static final int overlay_pic23 = R.drawable.overlay_pic23;
+    public static final int overlay_pic24 = R.drawable.overlay_pic24;
+    public static final int overlay_pic25 = R.drawable.overlay_pic25;
+    public static final int overlay_pic3 = R.drawable.overlay_pic3;
+    public static final int overlay_pic4 = R.drawable.overlay_pic4;
+    public static final int overlay_pic5 = R.drawable.overlay_pic5;
+    public static final int overlay_pic6 = R.drawable.overlay_pic6;
+    public static final int overlay_pic7 = R.drawable.overlay_pic7;
+    public static final int overlay_pic8 = R.drawable.overlay_pic8;
+    public static final int overlay_pic9 = R.drawable.overlay_pic9;
+    public static final int overlay_pic_small1 = R.drawable.overlay_pic_small1;
+    public static final int overlay_pic_small10 = R.drawable.overlay_pic_small10;
+    public static final int overlay_pic_small11 = R.drawable.overlay_pic_small11;
+    public static final int overlay_pic_small12 = R.drawable.overlay_pic_small12;
+    public static final int overlay_pic_small13 = R.drawable.overlay_pic_small13;
+    public static final int overlay_pic_small14 = R.drawable.overlay_pic_small14;
+    public static final int overlay_pic_small15 = R.drawable.overlay_pic_small15;
+    public static final int overlay_pic_small16 = R.drawable.overlay_pic_small16;
+    public static final int overlay_pic_small17 = R.drawable.overlay_pic_small17;
+    public static final int overlay_pic_small18 = R.drawable.overlay_pic_small18;
+    public static final int overlay_pic_small19 = R.drawable.overlay_pic_small19;
+    public static final int overlay_pic_small2 = R.drawable.overlay_pic_small2;
+    public static final int overlay_pic_small20 = R.drawable.overlay_pic_small20;
+    public static final int overlay_pic_small21 = R.drawable.overlay_pic_small21;
+    public static final int overlay_pic_small22 = R.drawable.overlay_pic_small22;
+    public static final int overlay_pic_small23 = R.drawable.overlay_pic_small23;
+    public static final int overlay_pic_small24 = R.drawable.overlay_pic_small24;
+    public static final int overlay_pic_small25 = R.drawable.overlay_pic_small25;
+    public static final int overlay_pic_small3 = R.drawable.overlay_pic_small3;
+    public static final int overlay_pic_small4 = R.drawable.overlay_pic_small4;
+    public static final int overlay_pic_small5 = R.drawable.overlay_pic_small5;
+    public static final int overlay_pic_small6 = R.drawable.overlay_pic_small6;
+    public static final int overlay_pic_small7 = R.drawable.overlay_pic_small7;
+    public static final int overlay_pic_small8 = R.drawable.overlay_pic_small8;
+    public static final int overlay_pic_small9 = R.drawable.overlay_pic_small9;
+    public static final int pic_border_width = R.drawable.pic_border_width;
+    public static final int pic_colorpicker = R.drawable.pic_colorpicker;
+    public static final int pic_eff_image = R.drawable.pic_eff_image;
+    public static final int picmaker_border = R.drawable.picmaker_border;
+    public static final int picmaker_crop = R.drawable.picmaker_crop;
+    public static final int picmaker_fx = R.drawable.picmaker_fx;
+    public static final int picmaker_orientation = R.drawable.picmaker_orientation;
+    public static final int picmaker_overlay = R.drawable.picmaker_overlay;
+    public static final int picmaker_reset = R.drawable.picmaker_reset;
+    public static final int picmaker_vintage = R.drawable.picmaker_vintage;
+    public static final int vintage_pic1 = R.drawable.vintage_pic1;
+    public static final int vintage_pic10 = R.drawable.vintage_pic10;
+    public static final int vintage_pic11 = R.drawable.vintage_pic11;
+    public static final int vintage_pic12 = R.drawable.vintage_pic12;
+    public static final int vintage_pic13 = R.drawable.vintage_pic13;
+    public static final int vintage_pic14 = R.drawable.vintage_pic14;
+    public static final int vintage_pic2 = R.drawable.vintage_pic2;
+    public static final int vintage_pic3 = R.drawable.vintage_pic3;
+    public static final int vintage_pic4 = R.drawable.vintage_pic4;
+    public static final int vintage_pic5 = R.drawable.vintage_pic5;
+    public static final int vintage_pic6 = R.drawable.vintage_pic6;
+    public static final int vintage_pic7 = R.drawable.vintage_pic7;
+    public static final int vintage_pic8 = R.drawable.vintage_pic8;
+    public static final int vintage_pic9 = R.drawable.vintage_pic9;
+    public static final int vintage_pic_small1 = R.drawable.vintage_pic_small1;
+    public static final int vintage_pic_small10 = R.drawable.vintage_pic_small10;
+    public static final int vintage_pic_small11 = R.drawable.vintage_pic_small11;
+    public static final int vintage_pic_small12 = R.drawable.vintage_pic_small12;
+    public static final int vintage_pic_small13 = R.drawable.vintage_pic_small13;
+    public static final int vintage_pic_small14 = R.drawable.vintage_pic_small14;
+    public static final int vintage_pic_small2 = R.drawable.vintage_pic_small2;
+    public static final int vintage_pic_small3 = R.drawable.vintage_pic_small3;
+    public static final int vintage_pic_small4 = R.drawable.vintage_pic_small4;
+    public static final int vintage_pic_small5 = R.drawable.vintage_pic_small5;
+    public static final int vintage_pic_small6 = R.drawable.vintage_pic_small6;
+    public static final int vintage_pic_small7 = R.drawable.vintage_pic_small7;
+    public static final int vintage_pic_small8 = R.drawable.vintage_pic_small8;
+    public static final int vintage_pic_small9 = R.drawable.vintage_pic_small9;
+}
