@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.listeners.FolderItemClickListener;
 
 import java.util.ArrayList;
@@ -146,6 +146,15 @@ public class GalaryFolderListFragment extends Fragment {
 		return null;
 	}
 
+	/** Static forms for FolderItemClickListener. */
+	public static String extractFolderName(GalaryFolderListFragment fragment, Uri imageUri) {
+		return fragment.extractFolderName(imageUri);
+	}
+
+	public static List<Uri> getImageUris(GalaryFolderListFragment fragment) {
+		return fragment.imageUris;
+	}
+
 	/**
 	 * Folders are keyed by name alone, so same-named folders under different parents merge.
 	 * folderName and imageUris stay index-aligned. Since input is newest first, each folder keeps
@@ -251,7 +260,7 @@ public class GalaryFolderListFragment extends Fragment {
 			int iconHeight = (int) getResources().getDimension(
 					R.dimen.picmaker_topbg_height);
 
-			ImageRequest request = ImageLoader.with(context.getApplicationContext())
+			DrawableRequestBuilder<String> request = Glide.with(context.getApplicationContext())
 					.load(firstImages.get(position).toString());
 			// Square thumbnail with side picmaker_topbg_height, center-cropped to fill it.
 			request.override(iconHeight, iconHeight);

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.GalleryItemClickListener;
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -155,6 +155,15 @@ public class GalleryFragment extends Fragment {
         return selectActivity;
     }
 
+    /** Static forms for GalleryItemClickListener. */
+    public static SelectImagesActivity getHostActivity(GalleryFragment fragment) {
+        return fragment.getHostActivity();
+    }
+
+    public static boolean isValidImage(GalleryFragment fragment, String file) {
+        return fragment.isDecodableImage(file);
+    }
+
     public Uri getFolderUri() {
         return folderUri;
     }
@@ -186,13 +195,13 @@ public class GalleryFragment extends Fragment {
             // A recycled cell already showing this URI is left alone, so scrolling does not
             // restart its load.
             if ((holder.loadedUri == null) || (!holder.loadedUri.equals(uri))) {
-                d_2 request = i_2.b(context).a(uri.toString());
-                request.a_5(0.1f);
-                request.c_5();
-                request.e();
-                request.b_4(R.drawable.place_holder_gallery);
-                request.a_6(R.drawable.no_image);
-                request.a(holder.thumbnailView);
+                DrawableRequestBuilder<String> request = Glide.with(context).load(uri.toString());
+                request.thumbnail(0.1f);
+                request.centerCrop();
+                request.crossFade();
+                request.placeholder(R.drawable.place_holder_gallery);
+                request.error(R.drawable.no_image);
+                request.into(holder.thumbnailView);
                 holder.loadedUri = uri;
             }
             return convertView;

@@ -1,6 +1,6 @@
 package com.prinetro.photocollagemakerfree;
 
-import a.b.h.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,8 +22,8 @@ import app.listeners.SelectImageClickListener;
 import app.listeners.SelectImageClickListener2;
 import app.listeners.SelectImageClickListener3;
 import app.listeners.SelectImageClickListener4;
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -88,12 +88,12 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         ImageView imageView = child.findViewById(R.id.selected_photo);
 
         int dimen = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-        d_2 request = i_2.b(getApplicationContext()).a(uri.toString());
-        request.a_7(dimen, dimen);
-        request.c_5();
-        request.e();
-        request.a_6(R.drawable.no_image);
-        request.a(imageView);
+        DrawableRequestBuilder<String> request = Glide.with(getApplicationContext()).load(uri.toString());
+        request.override(dimen, dimen);
+        request.centerCrop();
+        request.crossFade();
+        request.error(R.drawable.no_image);
+        request.into(imageView);
         // Remove then insert at the same index keeps the list size unchanged.
         selectedImagePaths.remove(position - 1);
         selectedImagePaths.add(position - 1, uri.toString());
@@ -116,12 +116,12 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             View child = selectedPhotosContainer.getChildAt(maxSelectionCount - 1);
             ImageView imageView = child.findViewById(R.id.selected_photo);
             int dimen = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-            d_2 request = i_2.b(getApplicationContext()).a(uri.toString());
-            request.a_7(dimen, dimen);
-            request.c_5();
-            request.e();
-            request.a_6(R.drawable.no_image);
-            request.a(imageView);
+            DrawableRequestBuilder<String> request = Glide.with(getApplicationContext()).load(uri.toString());
+            request.override(dimen, dimen);
+            request.centerCrop();
+            request.crossFade();
+            request.error(R.drawable.no_image);
+            request.into(imageView);
             // Dropping the last path and appending the new one keeps the size at
             // maxSelectionCount, matching child maxSelectionCount - 1.
             selectedImagePaths.remove(selectedImagePaths.size() - 1);
@@ -144,12 +144,12 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
                 selectedPhotosContainer.addView(view);
 
                 int dimen = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-                d_2 request = i_2.b(getApplicationContext()).a(uri.toString());
-                request.a_7(dimen, dimen);
-                request.c_5();
-                request.e();
-                request.a_6(R.drawable.no_image);
-                request.a(imageView);
+                DrawableRequestBuilder<String> request = Glide.with(getApplicationContext()).load(uri.toString());
+                request.override(dimen, dimen);
+                request.centerCrop();
+                request.crossFade();
+                request.error(R.drawable.no_image);
+                request.into(imageView);
 
                 iv_close.setOnClickListener(new SelectImageClickListener4(this, uri));
 
@@ -180,12 +180,12 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         selectedPhotosContainer.addView(view);
 
         int dimension = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-        d_2 request = i_2.b(getApplicationContext()).a(uri.toString());
-        request.a_7(dimension, dimension);
-        request.c_5();
-        request.e();
-        request.a_6(R.drawable.no_image);
-        request.a(imageView);
+        DrawableRequestBuilder<String> request = Glide.with(getApplicationContext()).load(uri.toString());
+        request.override(dimension, dimension);
+        request.centerCrop();
+        request.crossFade();
+        request.error(R.drawable.no_image);
+        request.into(imageView);
         if (frameCount > 0) {
             ivClose.setVisibility(View.GONE);
         }
@@ -294,7 +294,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         // Below API 23 storage permission is granted at install, so the folder list is shown
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is the case handled in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

@@ -1,0 +1,233 @@
+package com.prinetro.photocollagemakerfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import com.prinetro.photocollagemakerfree.FramesActivity.SandboxView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class FramesActivityTest {
+    static final int[] PLAIN = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+            21, 22, 23, 24, 25, 26, 27, 31, 32, 33, 34, 35, 130, 131, 132, 133, 134, 135, 136, 137, 138,
+            139, 140, 141, 142, 143, 144, 145 };
+
+    static FramesActivity start(int template) {
+        Intent intent = new Intent().putExtra("frame_number", template);
+        FramesActivity activity = Robolectric.buildActivity(FramesActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Writes a small JPEG photo and returns its path. */
+    static String photo(int color, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return file.getAbsolutePath();
+    }
+
+    /** Fills the frames the way the picker's Done does. */
+    static ArrayList<String> fill(FramesActivity activity, int count) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            paths.add(photo(Color.rgb(20 * i, 0, 0), "p" + i + ".jpg"));
+        }
+        activity.findViewById(1).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", paths));
+        return paths;
+    }
+
+    static SandboxView photoIn(FramesActivity activity, int frame) {
+        View child = activity.getFrame(frame).getChildAt(0);
+        return child instanceof SandboxView ? (SandboxView) child : null;
+    }
+
+    static String arrangement(View view) {
+        if (!(view instanceof LinearLayout)) {
+            return view.getResources().getResourceEntryName(view.getId());
+        }
+        StringBuilder out = new StringBuilder(((LinearLayout) view).getOrientation() == 0 ? "H(" : "V(");
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(arrangement(((ViewGroup) view).getChildAt(i))).append(',');
+        }
+        return out.append(')').toString();
+    }
+
+    @Test
+    public void everyPlainTemplateOpensWithItsOwnArrangement() {
+        FramesActivity activity = start(1);
+        Set<String> seen = new HashSet<>();
+        for (int template : PLAIN) {
+            FramesActivity.setLayoutIndex(activity, template);
+            FramesActivity.inflateLayout(activity);
+            assertEquals("template " + template, activity.templateFrames(template), FramesActivity.getFrameCount(activity));
+            for (int i = 1; i <= activity.frameCount; i++) {
+                assertNotNull("frame" + i + " of " + template, activity.getFrame(i));
+            }
+            assertTrue("template " + template, seen.add(arrangement(activity.collageContainer.getChildAt(0))));
+        }
+        assertEquals(9, start(35).frameCount);
+    }
+
+    @Test
+    public void pickingPhotosFillsTheFramesInOrder() throws Exception {
+        FramesActivity activity = start(8);
+        activity.findViewById(2).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectImagesActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(4, pick.getIntExtra("frame_number", 0));
+        assertEquals(0, pick.getIntExtra("frame_count", -1));
+
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo(Color.RED, "a.jpg"));
+        paths.add(photo(Color.BLUE, "b.jpg"));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", paths));
+        assertEquals(40, photoIn(activity, 1).getBitmap().getWidth());
+        assertNotNull(photoIn(activity, 2));
+        assertEquals(null, photoIn(activity, 3));
+        assertEquals(paths, activity.imagePaths);
+    }
+
+    @Test
+    public void aPhotoIsDraggedScaledAndTapSelectsItsFrame() throws Exception {
+        FramesActivity activity = start(2);
+        fill(activity, 2);
+        SandboxView view = photoIn(activity, 2);
+        float[] before = new float[9];
+        view.matrix.getValues(before);
+
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 20, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 30, 25, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 30, 25, 0));
+        float[] after = new float[9];
+        view.matrix.getValues(after);
+        assertEquals(before[2] + 10, after[2], 0.01f);
+        assertEquals(before[5] + 15, after[5], 0.01f);
+        assertEquals(null, FramesActivity.getActiveSlot(activity));
+
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertSame(activity.getFrame(2), FramesActivity.getActiveSlot(activity));
+        assertSame(view.getBitmap(), FramesActivity.getSelectedImage(activity));
+    }
+
+    @Test
+    public void switchingLayoutCarriesPhotosColourAndBorder() throws Exception {
+        FramesActivity activity = start(8);
+        fill(activity, 4);
+        Bitmap third = photoIn(activity, 3).getBitmap();
+        FramesActivity.setSelectedColor(activity, Color.GREEN);
+        ((SeekBar) activity.findViewById(R.id.border_seekbar)).setProgress(10);
+
+        View icon = activity.findViewById(activity.layoutIcons.length + 9);
+        assertNotNull(icon);
+        assertEquals(null, activity.findViewById(activity.layoutIcons.length + 4));
+        icon.performClick();
+
+        assertEquals(9, FramesActivity.getLayoutIndex(activity));
+        assertSame(third, photoIn(activity, 3).getBitmap());
+        assertNotNull(photoIn(activity, 4));
+        assertEquals(Color.GREEN, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
+        assertEquals(5, ((ViewGroup.MarginLayoutParams) activity.getFrame(1).getLayoutParams()).leftMargin);
+    }
+
+    @Test
+    public void onePhotoPresetsResizeTheFrameContainer() {
+        FramesActivity activity = start(1);
+        int size = FramesActivity.getFrameSize(activity);
+        int[][] expected = { { size, size }, { size, size * 2 / 3 }, { size * 2 / 3, size },
+                { size, size * 3 / 4 }, { size * 3 / 4, size }, { size, size / 2 }, { size / 2, size } };
+        for (int preset = 0; preset < expected.length; preset++) {
+            activity.findViewById(R.id.presets).findViewById(preset).performClick();
+            ViewGroup.LayoutParams params = activity.frameContainer.getLayoutParams();
+            assertEquals("preset " + preset, expected[preset][0], params.width);
+            assertEquals("preset " + preset, expected[preset][1], params.height);
+            assertEquals(preset, activity.layoutType);
+        }
+        assertEquals(View.GONE, start(2).findViewById(R.id.presets).getVisibility());
+    }
+
+    @Test
+    public void borderSpacesTheFramesAndHandlesSitOnTheirEdges() {
+        FramesActivity activity = start(4);
+        ((SeekBar) activity.findViewById(R.id.border_seekbar)).setProgress(12);
+        ShadowLooper.idleMainLooper();
+        FrameLayout frame1 = activity.getFrame(1);
+        assertEquals(6, ((ViewGroup.MarginLayoutParams) frame1.getLayoutParams()).rightMargin);
+        assertTrue(FramesActivity.hasBorder(activity));
+
+        View handle = FramesActivity.getHandleView1(activity);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        int size = FramesActivity.getHandleSize(activity);
+        assertEquals(frame1.getLeft() + frame1.getWidth() - size / 2 + 6,
+                FramesActivity.getHandleParams1(activity).leftMargin);
+        assertEquals(View.VISIBLE, FramesActivity.getHandleView2(activity).getVisibility());
+        assertEquals(View.GONE, FramesActivity.getHandleView3(activity).getVisibility());
+    }
+
+    @Test
+    public void colourPickerPaintsTheCollageBackground() {
+        FramesActivity activity = start(3);
+        activity.findViewById(R.id.color_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        int color = FramesActivity.getSelectedColor(activity);
+        assertNotEquals(-1, color);
+        assertEquals(color, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
+    }
+
+    @Test
+    public void saveDrawsTheCollageAndOpensTheShareScreen() throws Exception {
+        FramesActivity activity = start(2);
+        fill(activity, 2);
+        activity.findViewById(R.id.save_button).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        File saved = new File(share.getData().getPath());
+        assertTrue(saved.length() > 0);
+        assertTrue(saved.getParentFile().getName().equals("PhotoCollage"));
+        assertFalse(activity.isFinishing());
+    }
+}
