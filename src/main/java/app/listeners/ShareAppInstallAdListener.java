@@ -28,6 +28,6 @@ public class ShareAppInstallAdListener implements NativeAppInstallAd.OnAppInstal
         // The ad is stored before the button is shown and enabled, so a tap finds it already set.
         ShareActivity.getPopupButton(activity).setVisibility(View.VISIBLE);
         ShareActivity.getPopupButton(activity).setEnabled(true);
-        ShareActivity.getPopupButton(activity).startAnimation(activity.popupAnimation);
+        ShareActivity.getPopupButton(activity).startAnimation(activity.scaleAnimation);
     }
 }

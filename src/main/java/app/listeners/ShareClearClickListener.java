@@ -16,8 +16,8 @@ public class ShareClearClickListener implements android.view.View.OnClickListene
     public void onClick(View v) {
         // Same steps as ShareResetClickListener: clear and hide the popup, mark it not shown, then
         // reload the ad.
-        activity.popupContainer.removeAllViews();
-        activity.popupLayout.setVisibility(View.GONE);
+        activity.popupAdPlaceholder.removeAllViews();
+        activity.popupContainer.setVisibility(View.GONE);
         ShareActivity.setPopupShown(activity, false);
         ShareActivity.reloadAd(activity);
     }

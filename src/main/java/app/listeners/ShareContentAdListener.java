@@ -42,6 +42,6 @@ public class ShareContentAdListener implements NativeContentAd.OnContentAdLoaded
         ShareActivity.setContentAd(activity, nativeContentAd);
         ShareActivity.getPopupButton(activity).setVisibility(View.VISIBLE);
         ShareActivity.getPopupButton(activity).setEnabled(true);
-        ShareActivity.getPopupButton(activity).startAnimation(activity.popupAnimation);
+        ShareActivity.getPopupButton(activity).startAnimation(activity.scaleAnimation);
     }
 }

@@ -16,8 +16,8 @@ public class ShareResetClickListener implements android.view.View.OnClickListene
     public void onClick(View v) {
         // Clears and hides the popup and marks it not shown. It then reloads the ad so a new one
         // can fill the popup.
-        activity.popupContainer.removeAllViews();
-        activity.popupLayout.setVisibility(View.GONE);
+        activity.popupAdPlaceholder.removeAllViews();
+        activity.popupContainer.setVisibility(View.GONE);
         ShareActivity.setPopupShown(activity, false);
         ShareActivity.reloadAd(activity);
     }

@@ -16,8 +16,8 @@ public class TextResetClickListener implements android.view.View.OnClickListener
     public void onClick(View v) {
         // Clears and hides the popup and marks it not shown. It then reloads the ad so a new one
         // can fill the popup.
-        activity.popupContainer.removeAllViews();
-        activity.popupLayout.setVisibility(View.GONE);
+        activity.adPlaceholder.removeAllViews();
+        activity.adContainer.setVisibility(View.GONE);
         TextActivity1.setPopupShown(activity, false);
         TextActivity1.reloadAd(activity);
     }

@@ -714,4 +714,29 @@ public class ShareActivity extends Activity implements
         }
         System.gc();
     }
+
+    /** Called by each ClipArt's click listener before that sticker selects itself. */
+    public void handleClick() {
+        deselectAllClipArts();
+    }
+
+    public static void setPopupShown(ShareActivity activity, boolean shown) {
+        activity.busy = shown;
+    }
+
+    public static void reloadAd(ShareActivity activity) {
+        activity.loadNativeAds();
+    }
+
+    public static LinearLayout getPopupButton(ShareActivity activity) {
+        return activity.popupButton;
+    }
+
+    public static void setAppInstallAd(ShareActivity activity, NativeAppInstallAd ad) {
+        activity.appInstallAd = ad;
+    }
+
+    public static void setContentAd(ShareActivity activity, NativeContentAd ad) {
+        activity.contentAd = ad;
+    }
 }

@@ -612,4 +612,60 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		super.onStart();
 	}
 
+	public static boolean isPopupShown(TextActivity1 activity) {
+		return activity.popupShown;
+	}
+
+	public static void setPopupShown(TextActivity1 activity, boolean shown) {
+		activity.popupShown = shown;
+	}
+
+	public static void reloadAd(TextActivity1 activity) {
+		activity.loadAd2();
+	}
+
+	public static LinearLayout getPopupButton(TextActivity1 activity) {
+		return activity.popupButton;
+	}
+
+	public static void setAppInstallAd(TextActivity1 activity, NativeAppInstallAd ad) {
+		activity.appInstallAd = ad;
+	}
+
+	public static void setContentAd(TextActivity1 activity, NativeContentAd ad) {
+		activity.contentAd = ad;
+	}
+
+	public static EditText getTextEditor(TextActivity1 activity) {
+		return activity.EdittextForText;
+	}
+
+	public static void setTypeface(TextActivity1 activity, Typeface typeface) {
+		activity.typeface = typeface;
+	}
+
+	public static Typeface getTypeface(TextActivity1 activity) {
+		return activity.typeface;
+	}
+
+	public static void setTypefaceName(TextActivity1 activity, String name) {
+		activity.PlusName = name;
+	}
+
+	public static String[] getFontNames(TextActivity1 activity) {
+		return activity.fontNames;
+	}
+
+	public static void setTextSize(TextActivity1 activity, float size) {
+		activity.textSize = size;
+	}
+
+	public static float getTextSize(TextActivity1 activity) {
+		return activity.textSize;
+	}
+
+	public static void setTextColor(TextActivity1 activity, int color) {
+		activity.textColor = color;
+	}
+
 }// Activity End
