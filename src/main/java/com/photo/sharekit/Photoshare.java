@@ -3,6 +3,7 @@ package com.photo.sharekit;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public class Photoshare extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(Layouts.photoshare_activity);
 		imageUri = getIntent().getData();
-		((ImageView) findViewById(Ids.photoshare)).setImageURI(imageUri);
+		((ImageView) findViewById(Ids.photoshare)).setImageBitmap(BitmapFactory.decodeFile(imageUri.getPath()));
 		findViewById(Ids.fb_btn).setOnClickListener(this);
 		findViewById(Ids.instagram_btn).setOnClickListener(this);
 		findViewById(Ids.savebtn).setOnClickListener(this);
