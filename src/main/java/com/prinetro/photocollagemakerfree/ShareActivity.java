@@ -549,6 +549,9 @@ public class ShareActivity extends Activity implements
         textButtonImage = (ImageView) findViewById(R.id.text_btn_img);
         stickerButtonImage = (ImageView) findViewById(R.id.sticker_button_img);
         shareButtonImage = (ImageView) findViewById(R.id.share_btn_img);
+        // The tool icons are tinted with these, as TextActivity1 tints its tabs.
+        normalColor = getResources().getColor(R.color.white);
+        highlightColor = getResources().getColor(R.color.highlight_color);
 
 
         interstitialAd = new InterstitialAd(this);
