@@ -549,6 +549,9 @@ public class ShareActivity extends Activity implements
         textButtonImage = (ImageView) findViewById(R.id.text_btn_img);
         stickerButtonImage = (ImageView) findViewById(R.id.sticker_button_img);
         shareButtonImage = (ImageView) findViewById(R.id.share_btn_img);
+        // The tool icons are tinted with these, as TextActivity1 tints its tabs.
+        normalColor = getResources().getColor(R.color.white);
+        highlightColor = getResources().getColor(R.color.highlight_color);
 
 
         interstitialAd = new InterstitialAd(this);
@@ -713,5 +716,30 @@ public class ShareActivity extends Activity implements
             startActivityForResult(shareIntent, REQUEST);
         }
         System.gc();
+    }
+
+    /** Called by each ClipArt's click listener before that sticker selects itself. */
+    public void handleClick() {
+        deselectAllClipArts();
+    }
+
+    public static void setPopupShown(ShareActivity activity, boolean shown) {
+        activity.busy = shown;
+    }
+
+    public static void reloadAd(ShareActivity activity) {
+        activity.loadNativeAds();
+    }
+
+    public static LinearLayout getPopupButton(ShareActivity activity) {
+        return activity.popupButton;
+    }
+
+    public static void setAppInstallAd(ShareActivity activity, NativeAppInstallAd ad) {
+        activity.appInstallAd = ad;
+    }
+
+    public static void setContentAd(ShareActivity activity, NativeContentAd ad) {
+        activity.contentAd = ad;
     }
 }
