@@ -145,6 +145,10 @@ public class AlbumSelectActivityTest {
 
         GridView images = (GridView) activity.findViewById(IdRes.grid_view_image_select);
         assertEquals(2, images.getAdapter().getCount());
+        // A media change reloads the albums while the album list is off screen.
+        activity.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(getMainLooper()).idle();
+        settle(activity);
         images.performItemClick(null, 1, 1);
         settle(activity);
         assertTrue(activity.imageView1.getDrawable() != null);
