@@ -33,9 +33,9 @@ public class CrossPromoAdapter extends RecyclerView.Adapter<CrossPromoAdapter.Cr
         viewHolder.title.setText(items.get(i).getAppName());
 
         // Loads the app icon resized to 280x280 into the row image
-        c.a.a.d_2 rb = c.a.a.i_2.b(context).a(items.get(i).getIconUrl());
-        rb.a_7(280,280);
-        rb.a(viewHolder.image);
+        com.bumptech.glide.DrawableRequestBuilder<String> rb = com.bumptech.glide.Glide.with(context).load(items.get(i).getIconUrl());
+        rb.override(280,280);
+        rb.into(viewHolder.image);
     }
 
     @Override

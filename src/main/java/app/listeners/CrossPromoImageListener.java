@@ -7,7 +7,7 @@ import com.prinetro.photocollagemakerfree.CrossPromoMainActivity;
 /**
  * Image load listener that shows the close button once loading finishes or fails.
  */
-public class CrossPromoImageListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.b_2> {
+public class CrossPromoImageListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     public final CrossPromoMainActivity activity;
 
     public CrossPromoImageListener(CrossPromoMainActivity activity) {
@@ -15,7 +15,7 @@ public class CrossPromoImageListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.
     }
 
     @Override
-    public boolean a(c.a.a.d.d.b.b_2 resource, String model, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target,
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
                      boolean isFirstResource, boolean isFromMemoryCache) {
         // Both success and failure show the close button, so the screen can be dismissed whether
         // or not the image loads.
@@ -24,7 +24,7 @@ public class CrossPromoImageListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.
     }
 
     @Override
-    public boolean a(Exception e, String model, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         CrossPromoMainActivity.getCloseButton(activity).setVisibility(View.VISIBLE);
         return false;
     }

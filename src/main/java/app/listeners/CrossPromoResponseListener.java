@@ -8,7 +8,7 @@ import com.prinetro.photocollagemakerfree.CrossPromoMainActivity;
 /**
  * Callback for the cross-promo fetch in CrossPromoMainActivity.
  */
-public class CrossPromoResponseListener implements h.d_2<PromoResponse> {
+public class CrossPromoResponseListener implements retrofit2.Callback<PromoResponse> {
     public final CrossPromoMainActivity activity;
 
     public CrossPromoResponseListener(CrossPromoMainActivity activity) {
@@ -16,15 +16,15 @@ public class CrossPromoResponseListener implements h.d_2<PromoResponse> {
     }
 
     @Override
-    public void a(h.b_2<PromoResponse> call, h.u<PromoResponse> response) {
-        // Only a response for which b() is true is used; any other response leaves the activity
+    public void onResponse(retrofit2.Call<PromoResponse> call, retrofit2.Response<PromoResponse> response) {
+        // Only a successful response is used; any other response leaves the activity
         // unchanged.
-        if (response.b()) {
-            CrossPromoMainActivity.setPromoApps(activity, response.a().getItems());
-            CrossPromoMainActivity.setPromoItems(activity, response.a().getDialogItems());
+        if (response.isSuccessful()) {
+            CrossPromoMainActivity.setPromoApps(activity, response.body().getItems());
+            CrossPromoMainActivity.setPromoItems(activity, response.body().getDialogItems());
 
             // Serialize cross-promo items to JSON for SharedPreferences
-            String jsonString = new c.f.c.p().a(CrossPromoMainActivity.getPromoItems(activity));
+            String jsonString = new com.google.gson.Gson().toJson(CrossPromoMainActivity.getPromoItems(activity));
             SharedPreferences prefs = activity.getSharedPreferences("user", 0);
             SharedPreferences.Editor prefEditor = prefs.edit();
             prefEditor.putString("json_string", jsonString);
@@ -52,6 +52,6 @@ public class CrossPromoResponseListener implements h.d_2<PromoResponse> {
      * Request failures are ignored, so the list keeps whatever it showed before.
      */
     @Override
-    public void a(h.b_2<PromoResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<PromoResponse> call, Throwable t) {
     }
 }

@@ -11,11 +11,11 @@ public class ApiFactory{
 
     /**
      * Builds a new Retrofit instance on every call. The base URL must end in "/" for relative
-     * paths to resolve.
+     * paths to resolve. The system property promo.baseUrl replaces it (the tests' local server).
      */
     public static Retrofit buildClient(){
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://promo-host.example/");
+        builder.baseUrl(System.getProperty("promo.baseUrl", "https://promo-host.example/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

@@ -52,8 +52,8 @@ import app.listeners.DialogDismissListener;
 import app.listeners.DismissFinishListener;
 import app.resources.NativeAdManager;
 
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.prinetro.photocollagemakerfree.fcm.AppInstalledReciever;
 import com.google.android.gms.ads.AdRequest;
@@ -119,7 +119,7 @@ public class CrossPromoMainActivity extends AppCompatActivity
     {
         // The response is handled by CrossPromoResponseListener, which holds this activity;
         // nothing is returned here.
-        ApiFactory.createApi().getPromoApps().a(new CrossPromoResponseListener(this));
+        ApiFactory.createApi().fetchCrossPromo().enqueue(new CrossPromoResponseListener(this));
     }
 
     /**
@@ -203,8 +203,8 @@ public class CrossPromoMainActivity extends AppCompatActivity
             findViewById(R.id.collapsingLayout).setLayoutParams(params);
             findViewById(R.id.collapsingLayout).setBackgroundResource(R.drawable.test_bg);
             AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
-            ((CoordinatorLayout.d_2) appBarLayout.getLayoutParams()).a(new CrossPromoBehavior(this));
-            ((AppBarLayout.Behavior) ((CoordinatorLayout.d_2) appBarLayout.getLayoutParams()).d()).a(
+            ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).setBehavior(new CrossPromoBehavior(this));
+            ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior()).setDragCallback(
                     new CrossPromoBehaviorCallback(this)
             );
         } else {
@@ -345,7 +345,7 @@ public class CrossPromoMainActivity extends AppCompatActivity
 
     // Runtime permissions are only checked on API 23 and above
     public final boolean hasPermission(String permission) {
-        return !isMarshmallowOrAbove() || a.b.h.a.a_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return !isMarshmallowOrAbove() || android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void startMainOrRequestPermission() {
@@ -457,17 +457,17 @@ public class CrossPromoMainActivity extends AppCompatActivity
             // The image request runs only with a URL, and its size arguments match the view size
             // above. The click listener is attached even without a URL.
             if (fcmUrl != null) {
-                d_2 requestBuilder = i_2.a(CrossPromoMainActivity.this)
-                        .a(fcmUrl);
-                requestBuilder.e();
+                DrawableRequestBuilder<String> requestBuilder = Glide.with(CrossPromoMainActivity.this)
+                        .load(fcmUrl);
+                requestBuilder.crossFade();
 
-                requestBuilder.a_7(screenWidth - (screenWidth / 10), screenWidth);
-                requestBuilder.b_4(R.drawable.progress_animation);
-                requestBuilder.a_6(R.drawable.error);
-                requestBuilder.a_13(true);
-                requestBuilder.a_11(new CrossPromoImageListener(this));
+                requestBuilder.override(screenWidth - (screenWidth / 10), screenWidth);
+                requestBuilder.placeholder(R.drawable.progress_animation);
+                requestBuilder.error(R.drawable.error);
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.listener(new CrossPromoImageListener(this));
 
-                requestBuilder.a(image);
+                requestBuilder.into(image);
             }
             image.setOnClickListener(new DialogButtonListener(this, dialog));
         } catch (Exception e) {
@@ -484,4 +484,19 @@ public class CrossPromoMainActivity extends AppCompatActivity
         interstitialAd = null;
         adLoadingLayout.setVisibility(View.GONE);
     }
+
+    // Static accessors for the listeners in app.listeners.
+    public static void openUrlFor(CrossPromoMainActivity a, String url) { a.openUrl(url); }
+    public static void removeOwnPackageFrom(CrossPromoMainActivity a, List<PromoApp> apps) { a.removeOwnPackage(apps); }
+    public static RelativeLayout getAdLoadingLayout(CrossPromoMainActivity a) { return a.adLoadingLayout; }
+    public static InterstitialAd getInterstitialAd(CrossPromoMainActivity a) { return a.interstitialAd; }
+    public static List<PromoApp> getPromoApps(CrossPromoMainActivity a) { return a.promoApps; }
+    public static void setPromoApps(CrossPromoMainActivity a, List<PromoApp> apps) { a.promoApps = apps; }
+    public static List<Object> getPromoItems(CrossPromoMainActivity a) { return a.promoItems; }
+    public static void setPromoItems(CrossPromoMainActivity a, List<Object> items) { a.promoItems = items; }
+    public static Context getContext(CrossPromoMainActivity a) { return a.context; }
+    public static ImageView getCloseButton(CrossPromoMainActivity a) { return a.closeButton; }
+    public static String getFcmPackageName(CrossPromoMainActivity a) { return a.fcmPackageName; }
+    public static FirebaseAnalytics getAnalytics(CrossPromoMainActivity a) { return a.analytics; }
+    public static RecyclerView.LayoutManager getLayoutManager(CrossPromoMainActivity a) { return a.layoutManager; }
 }

@@ -515,4 +515,13 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd(adRequest);
     }
 
+    // Static accessors for the listeners in app.listeners.
+    public static void openUrl(FirstActivity a, String url) { a.openUrl(url); }
+    public static RelativeLayout getAdLoadingLayout(FirstActivity a) { return a.adLoadingLayout; }
+    public static MyScrollView getScrollView(FirstActivity a) { return a.scrollView; }
+    public static InterstitialAd getInterstitialAd(FirstActivity a) { return a.interstitialAd; }
+    public static void setAppInstallAd(FirstActivity a, NativeAppInstallAd ad) { a.appInstallAd = ad; }
+    public static void setContentAd(FirstActivity a, NativeContentAd ad) { a.contentAd = ad; }
+    public static WebView getWebView(FirstActivity a) { return a.webView; }
+    public static String getAdUrl(FirstActivity a) { return a.adUrl; }
 }
