@@ -17,6 +17,8 @@ public class ApiFactory{
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("promo.baseUrl", "https://promo-host.example/"));
         builder.addConverterFactory(GsonConverterFactory.create());
+        // Responses update views, so they are delivered on the main thread, as Retrofit does on Android.
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         return builder.build();
     }
 }
