@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,8 +189,10 @@ public class CrossPromoMainActivityTest {
 
     @Test
     public void fcmBannerFromNewIntentOpensPromotedAppAndItsInstallIsLogged() throws Exception {
-        CrossPromoMainActivity a = start();
-        a.onNewIntent(new Intent().putExtra("app_package_name", "com.promo.app")
+        ActivityController<CrossPromoMainActivity> controller =
+                Robolectric.buildActivity(CrossPromoMainActivity.class).setup();
+        CrossPromoMainActivity a = controller.get();
+        controller.newIntent(new Intent().putExtra("app_package_name", "com.promo.app")
                 .putExtra("app_banner_url", server.url("/banner.png").toString()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
