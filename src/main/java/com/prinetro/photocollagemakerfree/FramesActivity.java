@@ -39,6 +39,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
+import com.darsh.multipleimageselect.models.SelectedImage;
 import com.prinetro.imageremaker.ImageRemake;
 
 import java.io.File;
@@ -185,6 +187,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		((SeekBar) findViewById(R.id.border_seekbar)).setOnSeekBarChangeListener(this);
 		findViewById(R.id.color_button).setOnClickListener(this);
 		findViewById(R.id.save_button).setOnClickListener(this);
+		findViewById(R.id.photos_button).setOnClickListener(this);
 
 		actionPopup = new e_2(this);
 		actionPopup.a(1, "Edit");
@@ -216,7 +219,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	}
 
 	public final FrameLayout getFrame(int i) {
-		return (FrameLayout) findViewById(getResources().getIdentifier("frame" + i, "id", getPackageName()));
+		int id = getResources().getIdentifier("frame" + i, "id", getPackageName());
+		return id == 0 ? null : (FrameLayout) findViewById(id);
 	}
 
 	/**
@@ -377,11 +381,20 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		return null;
 	}
 
-	/** A tap on a frame: an empty one picks photos, a filled one offers its actions. */
+	/** A tap on a frame: an empty one opens the frame-by-frame picker there, a filled one offers its actions. */
 	private void onFrameClicked(int frameNumber) {
 		selectFrame(frameNumber);
 		if (selectedPhoto() == null) {
-			pickImage();
+			ArrayList<SelectedImage> images = new ArrayList<>();
+			for (int i = 0; i < imagePaths.size() && i < frameCount; i++) {
+				images.add(new SelectedImage(imagePaths.get(i), i + 1));
+			}
+			Intent intent = new Intent(this, AlbumSelectActivity.class);
+			intent.putExtra("grid_no", layoutIndex);
+			intent.putExtra("frame_no", frameNumber);
+			intent.putExtra("limit", frameCount);
+			intent.putParcelableArrayListExtra("images", images);
+			startActivityForResult(intent, REQUEST_ALBUM);
 		} else {
 			actionPopup.b(activeSlot != null ? activeSlot : maskView);
 		}
@@ -491,6 +504,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 				}
 			}
 			clearSelection();
+		} else if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
+			ArrayList<SelectedImage> images = data.getParcelableArrayListExtra("images");
+			for (SelectedImage picked : images) {
+				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount ? decodePhoto(picked.path) : null;
+				if (bitmap != null) {
+					image = Uri.parse(picked.path);
+					placePhoto(picked.position, bitmap);
+				}
+			}
+			clearSelection();
 		} else if (requestCode == REQUEST_EDIT && resultCode == RESULT_EDITED && data != null
 				&& data.getData() != null) {
 			Bitmap bitmap = decodePhoto(data.getData().toString());
@@ -586,6 +609,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		int id = v.getId();
 		if (id == R.id.save_button) {
 			saveCollage();
+		} else if (id == R.id.photos_button) {
+			selectedFrame = 0;
+			pickImage();
 		} else if (id == R.id.color_button) {
 			new ColorPickerDialog(this, selectedColor, new ColorPickListener(this)).show();
 		} else if (id == R.id.ad_button) {

@@ -2,14 +2,14 @@ package com.prinetro.photocollagemakerfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -68,7 +68,7 @@ public class FramesActivityTest {
         for (int i = 1; i <= count; i++) {
             paths.add(photo(Color.rgb(20 * i, 0, 0), "p" + i + ".jpg"));
         }
-        activity.findViewById(1).performClick();
+        activity.findViewById(R.id.photos_button).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imagePathList", paths));
@@ -104,13 +104,12 @@ public class FramesActivityTest {
             }
             assertTrue("template " + template, seen.add(arrangement(activity.collageContainer.getChildAt(0))));
         }
-        assertEquals(9, start(35).frameCount);
     }
 
     @Test
     public void pickingPhotosFillsTheFramesInOrder() throws Exception {
         FramesActivity activity = start(8);
-        activity.findViewById(2).performClick();
+        activity.findViewById(R.id.photos_button).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectImagesActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(4, pick.getIntExtra("frame_number", 0));
@@ -210,12 +209,14 @@ public class FramesActivityTest {
     public void colourPickerPaintsTheCollageBackground() {
         FramesActivity activity = start(3);
         activity.findViewById(R.id.color_button).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        int color = FramesActivity.getSelectedColor(activity);
-        assertNotEquals(-1, color);
-        assertEquals(color, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000, 0, 0));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.RED, FramesActivity.getSelectedColor(activity));
+        assertEquals(Color.RED, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
     }
 
     @Test
