@@ -2,7 +2,9 @@ package app.listeners;
 
 import com.prinetro.photocollagemakerfree.TextActivity1;
 
-public class TextColorPickerListener implements i.a.h_2.a_2 {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final TextActivity1 activity;
 
@@ -11,7 +13,7 @@ public class TextColorPickerListener implements i.a.h_2.a_2 {
     }
 
     @Override
-    public void a(i.a.h_2 colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
     }
 
@@ -19,7 +21,7 @@ public class TextColorPickerListener implements i.a.h_2.a_2 {
      * The int received is stored as the text color and applied to the editor right away.
      */
     @Override
-    public void a(i.a.h_2 colorPickerDialog, int i) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
         TextActivity1.setTextColor(activity, i);
         TextActivity1.getTextEditor(activity).setTextColor(i);
     }

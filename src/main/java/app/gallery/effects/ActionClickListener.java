@@ -13,7 +13,7 @@ public class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Every click, whatever the view, starts the outro animation.
-		ImageRemake.startOutroAnim(remake);
+		// Every click, whatever the view, starts the X flip animation.
+		remake.startFlipXAnimation();
 	}
 }

@@ -16,7 +16,7 @@ public class AspectRatioListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ImageRemake.setDirty(remake, false);
+		remake.hasEdits = false;
 		// The button id picks the crop ratio. 0 frees the crop box, and 1 to 12 lock it to a
 		// width:height pair. Any other id matches no case and leaves the crop settings as they
 		// were.

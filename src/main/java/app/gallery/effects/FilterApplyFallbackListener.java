@@ -21,7 +21,7 @@ public class FilterApplyFallbackListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Same flow as FilterApplyListener.
-		ImageRemake.setDirty(remake, true);
+		remake.hasEdits = true;
 
 		if (ImageRemake.activeEffect == ids[view.getId()]) {
 			return;
@@ -30,17 +30,17 @@ public class FilterApplyFallbackListener implements View.OnClickListener {
 
 		remake.applyEffect(24);
 		try {
-			Bitmap b = remake.effectEngine.process(remake.currentBitmap);
+			Bitmap b = remake.effectEngine.a(remake.currentBitmap);
 			remake.imageView.setImageBitmap(b);
 		} catch (NullPointerException npe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.reset(remake.currentBitmap);
+			remake.effectEngine.b(remake.currentBitmap);
 			return;
 		} catch (OutOfMemoryError oe) {
 			// The only other difference is that garbage collection is requested after running out
 			// of memory.
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.reset(remake.currentBitmap);
+			remake.effectEngine.b(remake.currentBitmap);
 
 			System.gc();
 

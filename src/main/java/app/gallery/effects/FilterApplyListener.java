@@ -19,7 +19,7 @@ public class FilterApplyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ImageRemake.setDirty(remake, true);
+		remake.hasEdits = true;
 
 		// Clicking the effect that is already active stops here, after the image has already been
 		// marked dirty.
@@ -30,14 +30,14 @@ public class FilterApplyListener implements View.OnClickListener {
 
 		remake.applyEffect(24);
 		try {
-			Bitmap b = remake.effectEngine.process(remake.currentBitmap);
+			Bitmap b = remake.effectEngine.a(remake.currentBitmap);
 			remake.imageView.setImageBitmap(b);
 		} catch (NullPointerException npe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.reset(remake.currentBitmap);
+			remake.effectEngine.b(remake.currentBitmap);
 		} catch (OutOfMemoryError oe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.reset(remake.currentBitmap);
+			remake.effectEngine.b(remake.currentBitmap);
 		} catch (Exception npe) {
 			return;
 

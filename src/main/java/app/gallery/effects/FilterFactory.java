@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 
 import com.prinetro.imageremaker.ImageRemake;
+import com.prinetro.photocollagemakerfree.R;
 
 import d.a.a.a.a.A;
 import d.a.a.a.a.B;

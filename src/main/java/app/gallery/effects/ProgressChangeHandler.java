@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.prinetro.imageremaker.ImageRemake;
 
-import i.a.h_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ProgressChangeHandler implements h_2.a_2 {
+public class ProgressChangeHandler implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ImageRemake imageRemake;
 
     public ProgressChangeHandler(ImageRemake remake) {
@@ -15,7 +15,7 @@ public class ProgressChangeHandler implements h_2.a_2 {
 
 
     @Override
-    public void a(h_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is stored even without a current bitmap, so a later border uses it.
         this.imageRemake.borderColor = color;
         try {
@@ -31,6 +31,6 @@ public class ProgressChangeHandler implements h_2.a_2 {
     }
 
     @Override
-    public void a(h_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

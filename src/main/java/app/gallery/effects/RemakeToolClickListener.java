@@ -20,10 +20,10 @@ public class RemakeToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ImageRemake.setDirty(remake, true);
+		remake.hasEdits = true;
 		// The view id doubles as the tool number; it picks the task and, below, whether a seek bar
 		// is shown.
-		ImageRemake.ToolTask myTask = remake.new ToolTask(view.getId());
+		ImageRemake.EffectTask myTask = remake.new EffectTask(view.getId());
 		myTask.execute();
 		// these tools have no adjustable level, so the seek bar stays hidden
 		if (view.getId() != 0 && view.getId() != 14 && view.getId() != 16

@@ -13,7 +13,7 @@ public class RotateLeftListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ImageRemake.setDirty(remake, false);
+		remake.hasEdits = false;
 		// The result replaces orientationBackup, so turns add up: two clicks give -180 degrees.
 		remake.orientationBackup = remake.rotateBitmap(
 				remake.orientationBackup, -90);

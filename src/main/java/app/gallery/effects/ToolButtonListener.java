@@ -16,8 +16,8 @@ public class ToolButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ImageRemake.setDirty(remake, false);
+		remake.hasEdits = false;
 		// The button's view id is passed straight through as the seek mode value.
-		ImageRemake.setSeekMode(remake, button.getId());
+		remake.selectBorderTool(button.getId());
 	}
 }

@@ -49,14 +49,14 @@ import app.gallery.effects.CancelEditClickListener;
 import app.gallery.effects.CloseDialogClickListener;
 import app.gallery.effects.DismissDialogClickListener;
 import app.gallery.effects.Drawables;
+import app.gallery.effects.EffectApplyListener;
+import app.gallery.effects.EffectReapplyListener;
 import app.gallery.effects.FilterApplyFallbackListener;
 import app.gallery.effects.FilterApplyListener;
 import app.gallery.effects.FilterFactory;
 import app.gallery.effects.FilterSelectedCallback;
 import app.gallery.effects.FlipXAnimation;
-import app.gallery.effects.FlipXAnimationListener;
 import app.gallery.effects.FlipYAnimation;
-import app.gallery.effects.FlipYAnimationListener;
 import app.gallery.effects.FlipYClickListener;
 import app.gallery.effects.Ids;
 import app.gallery.effects.Layouts;
@@ -76,8 +76,6 @@ import com.edmodo.cropper.CropImageView;
 import d.a.a.a.a.b_2;
 import d.a.a.a.a.s;
 
-import i.a.h_2;
-
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,6 +86,8 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Locale;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ImageRemake extends Activity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, Animation.AnimationListener
 {
@@ -778,7 +778,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		View editorImage = findViewById(Ids.iv_imagemaker);
 		Animation animation = new FlipXAnimation(editorImage, editorImage);
 		firstImage.startAnimation(animation);
-		animation.setAnimationListener(new FlipXAnimationListener(this));
+		animation.setAnimationListener(new EffectApplyListener(this));
 	}
 
 	public final void startFlipYAnimation()
@@ -787,7 +787,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		View editorImage = findViewById(Ids.iv_imagemaker);
 		Animation animation = new FlipYAnimation(editorImage, editorImage);
 		firstImage.startAnimation(animation);
-		animation.setAnimationListener(new FlipYAnimationListener(this));
+		animation.setAnimationListener(new EffectReapplyListener(this));
 	}
 
 	@Override
@@ -1817,8 +1817,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public void showColorPicker()
 	{
-		h_2 colorPickerDialog = new h_2(ImageRemake.this, borderColor, new ProgressChangeHandler(ImageRemake.this));
-		colorPickerDialog.i();
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(ImageRemake.this, borderColor, new ProgressChangeHandler(ImageRemake.this));
+		colorPickerDialog.show();
 
 	}
 
