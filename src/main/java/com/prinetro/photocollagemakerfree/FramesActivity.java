@@ -924,14 +924,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			super(context, attrs);
 		}
 
-		/** The shape drawn at the view's size; its opaque part is what shows of the photo. */
+		/** The shape as a bitmap; its opaque part is what shows of the photo, stretched to the view. */
 		public Bitmap getMaskBitmap() {
 			Drawable shape = getBackground();
-			Bitmap mask = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
-			if (shape != null) {
-				shape.setBounds(0, 0, mask.getWidth(), mask.getHeight());
-				shape.draw(new Canvas(mask));
-			}
+			Bitmap mask = Bitmap.createBitmap(Math.max(shape.getIntrinsicWidth(), 1),
+					Math.max(shape.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+			shape.setBounds(0, 0, mask.getWidth(), mask.getHeight());
+			shape.draw(new Canvas(mask));
 			return mask;
 		}
 	}

@@ -231,4 +231,152 @@ public class FramesActivityTest {
         assertTrue(saved.getParentFile().getName().equals("PhotoCollage"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void savedFilesAreScannedAndATemporaryOnesMediaEntryIsRemoved() throws Exception {
+        FramesActivity activity = start(2);
+        fill(activity, 1);
+        activity.findViewById(R.id.save_button).performClick();
+        String collage = shadowOf(activity).getNextStartedActivity().getData().getPath();
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(collage));
+
+        MediaEntries media = Robolectric.setupContentProvider(MediaEntries.class, "media");
+        android.net.Uri entry = android.net.Uri.parse("content://media/external/images/media/7");
+        new app.listeners.TempFileDeleteListener(activity, false).onScanCompleted(collage, entry);
+        assertTrue(media.deleted.isEmpty());
+        new app.listeners.TempFileDeleteListener(activity, true).onScanCompleted(collage, entry);
+        assertEquals(entry, media.deleted.get(0));
+    }
+
+    public static class MediaEntries extends com.darsh.multipleimageselect.activities.AlbumSelectActivityTest.FakeMediaProvider {
+        final ArrayList<android.net.Uri> deleted = new ArrayList<>();
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            deleted.add(uri);
+            return 1;
+        }
+    }
+
+    static SandboxView masked(FramesActivity activity) {
+        View child = FramesActivity.getMaskView(activity).getChildAt(1);
+        return child instanceof SandboxView ? (SandboxView) child : null;
+    }
+
+    @Test
+    public void shapeTemplatesMaskTheirPhotoAndCarryItAcross() throws Exception {
+        FramesActivity activity = start(40);
+        assertEquals(1, activity.frameCount);
+        assertSame(activity.getFrame(1), FramesActivity.getMaskFrame(activity));
+        fill(activity, 1);
+        SandboxView photo = masked(activity);
+        assertNotNull(photo.maskBitmap);
+        assertEquals(1, FramesActivity.getMaskedFrameCount(activity));
+
+        activity.findViewById(activity.layoutIcons.length + 41).performClick();
+        assertSame(photo, masked(activity));
+        assertNotNull(photo.maskBitmap);
+        activity.findViewById(activity.layoutIcons.length + 1).performClick();
+        assertSame(photo.getBitmap(), photoIn(activity, 1).getBitmap());
+        assertEquals(null, FramesActivity.getMaskView(activity));
+    }
+
+    @Test
+    public void colourMaskTemplatesHoldFrameThreeAndTakeTheColour() throws Exception {
+        FramesActivity activity = start(88);
+        assertEquals(3, activity.frameCount);
+        assertSame(activity.getFrame(3), FramesActivity.getCenterFrame(activity));
+        fill(activity, 3);
+        SandboxView third = masked(activity);
+        assertNotNull(third.maskBitmap);
+        assertNotNull(photoIn(activity, 1));
+
+        new app.listeners.ColorPickListener(activity).onColorSelected(null, Color.BLUE);
+        assertEquals(Color.BLUE, FramesActivity.getColorMaskView(activity).getmColor());
+        assertNotNull(FramesActivity.getColorMaskView(activity).getColorFilter());
+
+        activity.findViewById(activity.layoutIcons.length + 89).performClick();
+        assertSame(third, masked(activity));
+        assertEquals(Color.BLUE, FramesActivity.getColorMaskView(activity).getmColor());
+        activity.findViewById(activity.layoutIcons.length + 5).performClick();
+        assertSame(third.getBitmap(), photoIn(activity, 3).getBitmap());
+        assertEquals(Color.BLUE, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
+    }
+
+    @Test
+    public void aFilledFrameOpensThePopupWhoseActionsEditReplaceOrCancel() throws Exception {
+        FramesActivity activity = start(2);
+        fill(activity, 2);
+        android.widget.LinearLayout actions = FramesActivity.getActionPopup(activity).list;
+
+        photoIn(activity, 2).performClick();
+        assertTrue(FramesActivity.getActionPopup(activity).window.isShowing());
+        actions.getChildAt(1).performClick();
+        Intent replace = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectImagesActivity.class.getName(), replace.getComponent().getClassName());
+        assertEquals(2, replace.getIntExtra("frame_count", 0));
+        assertFalse(FramesActivity.getActionPopup(activity).window.isShowing());
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        photoIn(activity, 1).performClick();
+        actions.getChildAt(2).performClick();
+        assertFalse(FramesActivity.getActionPopup(activity).window.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void editingAFramesPhotoPutsTheEditorsResultBack() throws Exception {
+        FramesActivity activity = start(3);
+        fill(activity, 2);
+        photoIn(activity, 1).performClick();
+        FramesActivity.getActionPopup(activity).list.getChildAt(0).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.prinetro.imageremaker.ImageRemake.class.getName(), edit.getComponent().getClassName());
+        assertTrue(new File(edit.getData().getPath()).exists());
+        assertEquals(FramesActivity.getFrameSize(activity), edit.getIntExtra("picresolution", 0));
+        assertEquals("CROP", edit.getStringArrayExtra("tool_title")[0]);
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(edit.getData().getPath()));
+
+        String edited = photo(Color.GREEN, "edited.jpg");
+        shadowOf(activity).receiveResult(edit, FramesActivity.RESULT_EDITED,
+                new Intent().setData(android.net.Uri.fromFile(new File(edited))));
+        assertEquals(255, Color.green(photoIn(activity, 1).getBitmap().getPixel(0, 0)));
+        assertNotNull(photoIn(activity, 2));
+    }
+
+    @Test
+    public void anEmptyFrameOpensTheFrameByFramePickerWhoseImagesFillTheFrames() throws Exception {
+        FramesActivity activity = start(4);
+        activity.findViewById(2).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.darsh.multipleimageselect.activities.AlbumSelectActivity.class.getName(),
+                album.getComponent().getClassName());
+        assertEquals(4, album.getIntExtra("grid_no", 0));
+        assertEquals(2, album.getIntExtra("frame_no", 0));
+        assertEquals(3, album.getIntExtra("limit", 0));
+
+        ArrayList<com.darsh.multipleimageselect.models.SelectedImage> images = new ArrayList<>();
+        images.add(new com.darsh.multipleimageselect.models.SelectedImage("no_path_selected", 0));
+        images.add(new com.darsh.multipleimageselect.models.SelectedImage(photo(Color.RED, "x.jpg"), 2));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", images));
+        assertEquals(null, photoIn(activity, 1));
+        assertNotNull(photoIn(activity, 2));
+    }
+
+    @Test
+    public void theAdButtonOpensTheNativeAdPopupAndItsCloseButtonReloads() {
+        FramesActivity activity = start(2);
+        View button = FramesActivity.getAdButton(activity);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        View close = activity.adPlaceholder.findViewById(R.id.close_ad_content);
+        close.performClick();
+        assertEquals(View.GONE, activity.adContainer.getVisibility());
+        assertEquals(0, activity.adPlaceholder.getChildCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, button.getVisibility());
+    }
 }

@@ -48,7 +48,7 @@ public class AlbumSelectActivityTest {
 
     /** MediaStore rows, oldest first: {bucket display name, file path}. */
     public static class FakeMediaProvider extends ContentProvider {
-        final ArrayList<String[]> rows = new ArrayList<>();
+        public final ArrayList<String[]> rows = new ArrayList<>();
 
         @Override public boolean onCreate() {
             return true;
