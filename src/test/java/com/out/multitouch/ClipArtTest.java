@@ -24,7 +24,7 @@ public class ClipArtTest {
     private ClipArt first, second;
 
     /** Touches at the given x, y pairs, with pointer ids 0, 1, ... */
-    private static MotionEvent touch(int action, float... xy) {
+    public static MotionEvent touch(int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];

@@ -80,20 +80,6 @@ public class FramesActivityTest {
         return child instanceof SandboxView ? (SandboxView) child : null;
     }
 
-    static MotionEvent twoFingers(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
     static String arrangement(View view) {
         if (!(view instanceof LinearLayout)) {
             return view.getResources().getResourceEntryName(view.getId());
@@ -165,10 +151,10 @@ public class FramesActivityTest {
 
         // Two fingers 20 px apart turn to 40 px apart, a quarter turn: the photo doubles and turns.
         float scale = (float) Math.hypot(after[0], after[3]);
-        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_DOWN, 10, 10));
-        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 10, 30, 10));
-        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 10, 10, 30, 10));
-        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 10, 10, 10, 50));
+        view.dispatchTouchEvent(com.out.multitouch.ClipArtTest.touch(MotionEvent.ACTION_DOWN, 10, 10));
+        view.dispatchTouchEvent(com.out.multitouch.ClipArtTest.touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 10, 30, 10));
+        view.dispatchTouchEvent(com.out.multitouch.ClipArtTest.touch(MotionEvent.ACTION_MOVE, 10, 10, 30, 10));
+        view.dispatchTouchEvent(com.out.multitouch.ClipArtTest.touch(MotionEvent.ACTION_MOVE, 10, 10, 10, 50));
         view.matrix.getValues(after);
         assertEquals(2 * scale, Math.hypot(after[0], after[3]), 0.01f);
         assertEquals(90, Math.toDegrees(Math.atan2(after[3], after[0])), 0.01f);
