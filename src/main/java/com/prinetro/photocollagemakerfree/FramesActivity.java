@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -37,7 +36,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
-import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.darsh.multipleimageselect.models.SelectedImage;
@@ -45,10 +43,10 @@ import com.prinetro.imageremaker.ImageRemake;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.listeners.AdFailedListener;
+import app.picker.res.util.ThumbnailDecoder;
 import app.listeners.AppInstallAdListener;
 import app.listeners.ClearFramesListener;
 import app.listeners.ColorPickListener;
@@ -457,34 +455,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		}
 	}
 
-	/** Decodes the photo at path (a file path or a Uri), scaled down to about the collage size. */
+	/** Decodes the photo at path (a file path or a file Uri), scaled down to about the collage size. */
 	public final Bitmap decodePhoto(String path) {
-		try {
-			Uri uri = Uri.parse(path);
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inJustDecodeBounds = true;
-			InputStream in = openPhoto(uri);
-			BitmapFactory.decodeStream(in, null, options);
-			in.close();
-			options.inSampleSize = 1;
-			while (options.outWidth / (options.inSampleSize * 2) >= frameSize
-					&& options.outHeight / (options.inSampleSize * 2) >= frameSize) {
-				options.inSampleSize *= 2;
-			}
-			options.inJustDecodeBounds = false;
-			in = openPhoto(uri);
-			Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-			in.close();
-			return bitmap;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
-	}
-
-	private InputStream openPhoto(Uri uri) throws Exception {
-		return uri.getScheme() == null ? new java.io.FileInputStream(uri.getPath())
-				: getContentResolver().openInputStream(uri);
+		return new ThumbnailDecoder(this).decode(Uri.parse(path).getPath(),
+				(int) (frameSize / getResources().getDisplayMetrics().density));
 	}
 
 	@Override
