@@ -231,25 +231,15 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		int layout = shape ? R.layout.collage_shape
 				: getResources().getIdentifier("collage" + layoutIndex, "layout", getPackageName());
 		getLayoutInflater().inflate(layout, collageContainer, true);
-		for (View handle : handleViews) {
-			if (handle != null) {
-				handle.setVisibility(View.GONE);
-			}
-		}
 		frameCount = 0;
 		FrameLayout frame;
 		while ((frame = getFrame(frameCount + 1)) != null) {
 			frameCount++;
-			ImageView plus = new ImageView(this);
-			plus.setId(frameCount);
-			plus.setImageResource(android.R.drawable.ic_input_add);
-			plus.setScaleType(ImageView.ScaleType.CENTER);
-			FrameSelectListener select = new FrameSelectListener(this, plus);
-			plus.setOnClickListener(select);
-			frame.setOnClickListener(select);
 			frame.setBackgroundColor(Color.WHITE);
-			frame.addView(plus, new FrameLayout.LayoutParams(
-					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			// A frame that holds the mask view gets its "+" inside the mask view instead.
+			if (frame.findViewById(R.id.mask_view) == null) {
+				addPlus(frame, frameCount);
+			}
 		}
 		maskView = (MaskView) findViewById(R.id.mask_view);
 		colorMaskView = (ColorMaskView) findViewById(R.id.color_mask_view);
@@ -266,6 +256,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 
 	/** Places handles on the frames that are direct children of the template's root row or column. */
 	private void placeHandles() {
+		for (View handle : handleViews) {
+			if (handle != null) {
+				handle.setVisibility(View.GONE);
+			}
+		}
 		ViewGroup root = (ViewGroup) collageContainer.getChildAt(0);
 		if (!(root instanceof LinearLayout) || layoutIndex > 36 && layoutIndex < 130) {
 			return;
@@ -284,14 +279,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	/** The mask view's first child is the shape itself, which picks a photo when tapped. */
 	private void prepareMaskView() {
 		maskView.removeAllViews();
+		addPlus(maskView, layoutIndex < 82 ? 1 : 3);
+	}
+
+	/** Adds the "+" of frame i to holder; a tap on either selects the frame. */
+	private void addPlus(ViewGroup holder, int i) {
 		ImageView plus = new ImageView(this);
-		plus.setId(layoutIndex < 82 ? 1 : 3);
+		plus.setId(i);
 		plus.setImageResource(android.R.drawable.ic_input_add);
 		plus.setScaleType(ImageView.ScaleType.CENTER);
 		FrameSelectListener select = new FrameSelectListener(this, plus);
 		plus.setOnClickListener(select);
-		maskView.setOnClickListener(select);
-		maskView.addView(plus, new FrameLayout.LayoutParams(
+		holder.setOnClickListener(select);
+		holder.addView(plus, new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
@@ -304,11 +304,6 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getFrame(i).getLayoutParams();
 			params.setMargins(size / 2, size / 2, size / 2, size / 2);
 			getFrame(i).setLayoutParams(params);
-		}
-		for (View handle : handleViews) {
-			if (handle != null) {
-				handle.setVisibility(View.GONE);
-			}
 		}
 		placeHandles();
 	}
@@ -346,9 +341,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		frame.addView(photo, 0);
 	}
 
+	/** Whether the template shows frame i's photo in the mask view. */
+	private boolean isMasked(int i) {
+		return layoutIndex > 36 && layoutIndex < 82 || layoutIndex >= 82 && layoutIndex < 130 && i == 3;
+	}
+
 	/** Puts a photo into frame i, or into the mask view where the template masks that frame. */
 	public final void placePhoto(int i, Bitmap bitmap) {
-		if (layoutIndex > 36 && layoutIndex < 82 || layoutIndex >= 82 && layoutIndex < 130 && i == 3) {
+		if (isMasked(i)) {
 			prepareMaskView();
 			SandboxView photo = new SandboxView(this, bitmap);
 			photo.setMaskBitmap(maskView.getMaskBitmap());
@@ -366,8 +366,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 
 	/** The photo of the selected frame, or null when it has none. */
 	public final SandboxView selectedPhoto() {
-		ViewGroup holder = (layoutIndex > 36 && layoutIndex < 82 || layoutIndex >= 82 && layoutIndex < 130
-				&& selectedFrame == 3) ? maskView : getFrame(selectedFrame);
+		ViewGroup holder = isMasked(selectedFrame) ? maskView : getFrame(selectedFrame);
 		if (holder == null) {
 			return null;
 		}

@@ -278,6 +278,8 @@ public class FramesActivityTest {
         FramesActivity activity = start(40);
         assertEquals(1, activity.frameCount);
         assertSame(activity.getFrame(1), FramesActivity.getMaskFrame(activity));
+        // Nothing lies over the mask view, so its photo gets the touches.
+        assertEquals(1, activity.getFrame(1).getChildCount());
         fill(activity, 1);
         SandboxView photo = masked(activity);
         assertNotNull(photo.maskBitmap);
