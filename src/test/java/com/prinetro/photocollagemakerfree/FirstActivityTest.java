@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
 
     @Test
-    public void startsWithItsAdsAndStartOpensMenu() {
-        FirstActivity a = Robolectric.buildActivity(FirstActivity.class).setup().get();
+    public void startsWithItsAdsAndStartOpensMenu() throws Exception {
+        ActivityController<FirstActivity> launched = Robolectric.buildActivity(
+                FirstActivity.class, StartApp.launcherIntent("FirstActivity")).create();
+        FirstActivity a = launched.get();
+        // The loading overlay covers the screen until the stand-in's interstitial has closed.
+        assertEquals(View.VISIBLE, a.adLoadingLayout.getVisibility());
+        assertFalse(a.scrollView.scrolling);
+        launched.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.start_button).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.more_button).getVisibility());
@@ -44,8 +53,8 @@ public class FirstActivityTest {
     }
 
     @Test
-    public void backWhileOverlayShowsHidesItAndScrollingStaysOffUntilThen() {
-        FirstActivity a = Robolectric.buildActivity(FirstActivity.class).setup().get();
+    public void backWhileOverlayShowsHidesItAndScrollingStaysOffUntilThen() throws Exception {
+        FirstActivity a = StartApp.launch("FirstActivity");
         a.adLoadingLayout.setVisibility(View.VISIBLE);
         a.scrollView.setScrolling(false);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
@@ -58,8 +67,8 @@ public class FirstActivityTest {
     }
 
     @Test
-    public void backShowsConfirmDialogWithNativeAdAndItsButtonsLeave() {
-        FirstActivity a = Robolectric.buildActivity(FirstActivity.class).setup().get();
+    public void backShowsConfirmDialogWithNativeAdAndItsButtonsLeave() throws Exception {
+        FirstActivity a = StartApp.launch("FirstActivity");
         a.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Would you like to try more?",
@@ -77,7 +86,7 @@ public class FirstActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(a.isFinishing());
 
-        FirstActivity b = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        FirstActivity b = StartApp.launch("FirstActivity");
         b.onBackPressed();
         Dialog second = ShadowDialog.getLatestDialog();
         ((TextView) second.findViewById(R.id.pic_dialog_yes)).performClick();

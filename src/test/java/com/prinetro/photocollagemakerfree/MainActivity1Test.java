@@ -31,9 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity1Test {
 
+    /** The template menu as FirstActivity's Start button opens it. */
+    private static MainActivity1 start() throws Exception {
+        FirstActivity first = StartApp.launch("FirstActivity");
+        first.findViewById(R.id.start_button).performClick();
+        Intent menu = shadowOf(first).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity1.class, menu).setup().get();
+    }
+
     @Test
-    public void gridHoldsEveryTemplateAndATapOpensItInFramesActivity() {
-        MainActivity1 a = Robolectric.buildActivity(MainActivity1.class).setup().get();
+    public void gridHoldsEveryTemplateAndATapOpensItInFramesActivity() throws Exception {
+        MainActivity1 a = start();
         GridView grid = (GridView) a.findViewById(R.id.menu_grid);
         assertEquals(96, grid.getCount());
         assertEquals(a.getResources().getDisplayMetrics().widthPixels / 4,
@@ -59,8 +67,8 @@ public class MainActivity1Test {
     }
 
     @Test
-    public void adButtonOpensNativeAdPopupAndItsCloseButtonReloads() {
-        MainActivity1 a = Robolectric.buildActivity(MainActivity1.class).setup().get();
+    public void adButtonOpensNativeAdPopupAndItsCloseButtonReloads() throws Exception {
+        MainActivity1 a = start();
         View adButton = MainActivity1.getAdButton(a);
         assertEquals(View.VISIBLE, adButton.getVisibility());
         assertNotNull(((BitmapDrawable) a.adIcon.getDrawable()).getBitmap());

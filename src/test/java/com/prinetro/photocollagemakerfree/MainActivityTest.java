@@ -1,6 +1,8 @@
 package com.prinetro.photocollagemakerfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +12,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void swipesFlipTheSwipedGridAndMoveItsPageIndicator() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void swipesFlipTheSwipedGridAndMoveItsPageIndicator() throws Exception {
+        MainActivity a = StartApp.launch("MainActivity");
         int[] loc = new int[2];
         a.framesContainer.getLocationOnScreen(loc);
         float framesY = loc[1] + 20;
@@ -56,16 +57,40 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nextFromLastPageLightsTheFirstDotAgain() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.updateIndicatorsAfterNext(5, 2);
-        assertEquals(R.drawable.active, drawableOf(a.shapePage1));
-        assertEquals(R.drawable.inactive, drawableOf(a.shapePage6));
+    public void nextAndPreviousMoveTheLitDotOneStepWrappingInBothSections() throws Exception {
+        MainActivity a = StartApp.launch("MainActivity");
+        View[][] dots = {
+                {a.framePage1, a.framePage2, a.framePage3, a.framePage4, a.framePage5, a.framePage6},
+                {a.shapePage1, a.shapePage2, a.shapePage3, a.shapePage4, a.shapePage5, a.shapePage6}};
+        for (int section = 1; section <= 2; section++) {
+            View[] own = dots[section - 1], other = dots[2 - section];
+            int[] otherBefore = new int[6];
+            for (int i = 0; i < 6; i++) otherBefore[i] = drawableOf(other[i]);
+            for (int page = 0; page < 6; page++) {
+                a.updateIndicatorsAfterNext(page, section);
+                assertEquals(R.drawable.active, drawableOf(own[(page + 1) % 6]));
+                assertEquals(R.drawable.inactive, drawableOf(own[page]));
+                a.updateIndicatorsAfterPrevious((page + 1) % 6, section);
+                assertEquals(R.drawable.active, drawableOf(own[page]));
+                assertEquals(R.drawable.inactive, drawableOf(own[(page + 1) % 6]));
+            }
+            // The other section's dots stay as they were.
+            for (int i = 0; i < 6; i++) assertEquals(otherBefore[i], drawableOf(other[i]));
+        }
     }
 
     @Test
-    public void tappingATemplateCellOpensFramesActivityWithItsNumber() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void backShowsTheLoadedExitAdAndLeaves() throws Exception {
+        MainActivity a = StartApp.launch("MainActivity");
+        assertTrue(a.exitAd.isLoaded());
+        a.onBackPressed();
+        assertFalse(a.exitAd.isLoaded());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tappingATemplateCellOpensFramesActivityWithItsNumber() throws Exception {
+        MainActivity a = StartApp.launch("MainActivity");
         a.findViewById(R.id.inflate_layoutShape).findViewWithTag("37").performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(FramesActivity.class.getName(), started.getComponent().getClassName());
