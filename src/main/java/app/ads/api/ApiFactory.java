@@ -11,7 +11,8 @@ public class ApiFactory{
 
     /**
      * Builds a new Retrofit instance on every call. The base URL must end in "/" for relative
-     * paths to resolve. The system property promo.baseUrl replaces it (the tests' local server).
+     * paths to resolve. The system property promo.baseUrl replaces it (the promo server
+     * replacement on this machine).
      */
     public static Retrofit buildClient(){
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -71,6 +71,8 @@ public class FirstActivityTest {
         FirstActivity a = StartApp.launch("FirstActivity");
         a.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Thanks for using this app",
+                ((TextView) dialog.findViewById(R.id.pic_reset_confirm)).getText().toString());
         assertEquals("Would you like to try more?",
                 ((TextView) dialog.findViewById(R.id.pic_reset_txt)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.layoutContainer_dialog).getVisibility());
