@@ -42,13 +42,12 @@ public class PromoServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Path file = data.resolve(exchange.getRequestURI().getPath().substring(1));
-        byte[] body;
         if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        body = Files.readAllBytes(file);
+        byte[] body = Files.readAllBytes(file);
         String name = file.getFileName().toString();
         if (name.endsWith(".json")) {
             body = new String(body, StandardCharsets.UTF_8).replace("{self}", baseUrl())
