@@ -133,6 +133,8 @@ public class FrameApplyListener implements View.OnClickListener {
 			}
 
 		}
+		// Each frame was selected to fill it; none stays selected after the switch.
+		FramesActivity.clearSelection(activity);
 
 		// In layouts 82 to 129 a chosen color goes through the color mask view, and -1 (no color)
 		// gives white. Elsewhere the container takes the color only when one is set.

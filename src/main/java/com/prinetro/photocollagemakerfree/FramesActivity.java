@@ -121,7 +121,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	/** Resize handles by mode: 1 to 6 sit on right edges, 10 to 15 on bottom edges. */
 	public final View[] handleViews = new View[16];
 	public final RelativeLayout.LayoutParams[] handleParams = new RelativeLayout.LayoutParams[16];
-	/** The picked photo paths, in frame order. */
+	/** The picked photo paths, in frame order; "" for an empty frame before a filled one. */
 	public ArrayList<String> imagePaths = new ArrayList<>();
 
 	@Override
@@ -384,7 +384,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		if (selectedPhoto() == null) {
 			ArrayList<SelectedImage> images = new ArrayList<>();
 			for (int i = 0; i < imagePaths.size() && i < frameCount; i++) {
-				images.add(new SelectedImage(imagePaths.get(i), i + 1));
+				if (!imagePaths.get(i).isEmpty()) {
+					images.add(new SelectedImage(imagePaths.get(i), i + 1));
+				}
 			}
 			Intent intent = new Intent(this, AlbumSelectActivity.class);
 			intent.putExtra("grid_no", layoutIndex);
@@ -472,7 +474,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			for (int i = 1; i <= frameCount && i <= paths.size(); i++) {
 				Bitmap bitmap = decodePhoto(paths.get(i - 1));
 				if (bitmap != null) {
-					image = Uri.parse(paths.get(i - 1));
+					image = Uri.fromFile(new File(paths.get(i - 1)));
 					placePhoto(i, bitmap);
 				}
 			}
@@ -482,7 +484,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			for (SelectedImage picked : images) {
 				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount ? decodePhoto(picked.path) : null;
 				if (bitmap != null) {
-					image = Uri.parse(picked.path);
+					image = Uri.fromFile(new File(picked.path));
+					// Recorded by frame; frames still empty before it keep "".
+					while (imagePaths.size() < picked.position) {
+						imagePaths.add("");
+					}
+					imagePaths.set(picked.position - 1, picked.path);
 					placePhoto(picked.position, bitmap);
 				}
 			}
@@ -902,8 +909,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			Drawable shape = getBackground();
 			Bitmap mask = Bitmap.createBitmap(Math.max(shape.getIntrinsicWidth(), 1),
 					Math.max(shape.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+			android.graphics.Rect bounds = shape.copyBounds();
 			shape.setBounds(0, 0, mask.getWidth(), mask.getHeight());
 			shape.draw(new Canvas(mask));
+			shape.setBounds(bounds);
 			return mask;
 		}
 	}
@@ -914,6 +923,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 
 		public ColorMaskView(Context context, AttributeSet attrs) {
 			super(context, attrs);
+			// The colour fills the whole frame around the masked photo.
+			setScaleType(ScaleType.FIT_XY);
 		}
 
 		public int getmColor() {

@@ -76,13 +76,19 @@ public class ImageRemakeTest {
                 .setData(Uri.fromFile(photo))
                 .putExtra("picresolution", picResolution)
                 .putExtra("tool_title", new String[] {"CROP", "ORIENTATION", "EFFECTS", "VINTAGE", "OVERLAY", "BORDER", "RESET"});
+        remake = open(intent, glEsVersion);
+        return remake;
+    }
+
+    /** Starts the editor on the intent, on a device with the given OpenGL ES version. */
+    public static ImageRemake open(Intent intent, int glEsVersion) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ActivityController<ImageRemake> controller = Robolectric.buildActivity(ImageRemake.class, intent);
         ConfigurationInfo device = new ConfigurationInfo();
         device.reqGlEsVersion = glEsVersion;
         ActivityManager manager = (ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setDeviceConfigurationInfo(device);
-        remake = controller.setup().get();
+        ImageRemake remake = controller.setup().get();
         idle();
         return remake;
     }

@@ -179,11 +179,15 @@ public class FramesActivityTest {
         assertNotNull(photoIn(activity, 4));
         assertEquals(Color.GREEN, ((ColorDrawable) activity.collageContainer.getBackground()).getColor());
         assertEquals(5, ((ViewGroup.MarginLayoutParams) activity.getFrame(1).getLayoutParams()).leftMargin);
+        assertEquals(null, FramesActivity.getActiveSlot(activity));
+        assertEquals(null, activity.getFrame(4).getForeground());
     }
 
     @Test
-    public void onePhotoPresetsResizeTheFrameContainer() {
+    public void onePhotoPresetsResizeTheFrameContainerAndOpenTheEditor() throws Exception {
         FramesActivity activity = start(1);
+        fill(activity, 1);
+        Intent edit = null;
         int size = FramesActivity.getFrameSize(activity);
         int[][] expected = { { size, size }, { size, size * 2 / 3 }, { size * 2 / 3, size },
                 { size, size * 3 / 4 }, { size * 3 / 4, size }, { size, size / 2 }, { size / 2, size } };
@@ -193,7 +197,12 @@ public class FramesActivityTest {
             assertEquals("preset " + preset, expected[preset][0], params.width);
             assertEquals("preset " + preset, expected[preset][1], params.height);
             assertEquals(preset, activity.layoutType);
+            edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals("file", edit.getData().getScheme());
         }
+        com.prinetro.imageremaker.ImageRemake editor = com.prinetro.imageremaker.ImageRemakeTest.open(edit, 0x20000);
+        assertFalse(editor.isFinishing());
+        assertEquals(40, editor.currentBitmap.getWidth());
         assertEquals(View.GONE, start(2).findViewById(R.id.presets).getVisibility());
     }
 
@@ -298,9 +307,14 @@ public class FramesActivityTest {
         FramesActivity activity = start(88);
         assertEquals(3, activity.frameCount);
         assertSame(activity.getFrame(3), FramesActivity.getCenterFrame(activity));
+        FramesActivity.MaskView mask = FramesActivity.getMaskView(activity);
+        mask.draw(new android.graphics.Canvas(Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888)));
         fill(activity, 3);
         SandboxView third = masked(activity);
         assertNotNull(third.maskBitmap);
+        // The shape still fills the mask view, and the colour layer fills frame 3.
+        assertEquals(new android.graphics.Rect(0, 0, mask.getWidth(), mask.getHeight()), mask.getBackground().getBounds());
+        assertEquals(android.widget.ImageView.ScaleType.FIT_XY, FramesActivity.getColorMaskView(activity).getScaleType());
         assertNotNull(photoIn(activity, 1));
 
         new app.listeners.ColorPickListener(activity).onColorSelected(null, Color.BLUE);
@@ -375,6 +389,25 @@ public class FramesActivityTest {
                 new Intent().putParcelableArrayListExtra("images", images));
         assertEquals(null, photoIn(activity, 1));
         assertNotNull(photoIn(activity, 2));
+
+        // The picker of frame 1 gets frame 2's photo back; Replace on frame 2 changes frame 2 only.
+        activity.findViewById(1).performClick();
+        album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        images = album.getParcelableArrayListExtra("images");
+        assertEquals(2, images.get(0).position);
+        images.add(new com.darsh.multipleimageselect.models.SelectedImage(photo(Color.GREEN, "g.jpg"), 1));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", images));
+        photoIn(activity, 2).performClick();
+        FramesActivity.getActionPopup(activity).list.getChildAt(1).performClick();
+        Intent replace = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(2, replace.getIntExtra("frame_count", 0));
+        ArrayList<String> paths = replace.getStringArrayListExtra("selected_images_list");
+        paths.set(1, photo(Color.BLUE, "y.jpg"));
+        shadowOf(activity).receiveResult(replace, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", paths));
+        assertEquals(255, Color.green(photoIn(activity, 1).getBitmap().getPixel(0, 0)));
+        assertTrue(Color.blue(photoIn(activity, 2).getBitmap().getPixel(0, 0)) > 250);
     }
 
     @Test
