@@ -155,6 +155,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public Float rotation;
 	public boolean hasEdits = false;
+	// Set once an Apply has replaced currentBitmap, cleared when an image is loaded.
+	public boolean appliedEdits = false;
 
 	//the image source for rendering.
 	public s imageSource;
@@ -318,7 +320,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	{
 		try
 		{
-			
+			appliedEdits = false;
 			String path = uri.toString();
 
 			// Three routes. Remote provider URIs are read through the content resolver in
@@ -922,7 +924,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		if (i == Ids.pic_done_layout)
 		{
 
-			if (hasEdits)
+			if (hasEdits || appliedEdits)
 			{
 				hasEdits = false;
 				// The output file name is fixed, so each save overwrites the previous one. Result
@@ -970,6 +972,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		if (i == Ids.pic_apply_layout)
 		{
+			Bitmap beforeApply = currentBitmap;
 
 			if (cropGallery.getVisibility() == View.VISIBLE)
 			{
@@ -1100,6 +1103,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 			
 
+			appliedEdits |= currentBitmap != beforeApply;
 			// Type 9 is used for every return from a tool gallery to the toolbar.
 			slideInGallery(doneLayout, applyLayout, 9);
 

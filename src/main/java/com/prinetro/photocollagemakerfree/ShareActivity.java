@@ -477,7 +477,7 @@ public class ShareActivity extends Activity implements
 
             Uri sourceImageUri = intent.getData();
             if (sourceImageUri != null) {
-                sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), sourceImageUri);
+                sourceBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(sourceImageUri));
 
                 if (sourceBitmap == null) {
                     Toast.makeText(getApplicationContext(), "in sufficient Memory", Toast.LENGTH_SHORT).show();

@@ -316,5 +316,24 @@ public class ImageRemakeTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved.getPath(), bounds);
         assertEquals(200, bounds.outWidth);
+
+        // An applied rotation, and an applied crop followed by opening another tool, are saved.
+        start();
+        click(ORIENTATION);
+        click(Ids.rotate_right);
+        click(Ids.pic_apply_layout);
+        click(Ids.pic_done_layout);
+        BitmapFactory.decodeFile(shadowOf(remake).getResultIntent().getData().getPath(), bounds);
+        assertEquals(100, bounds.outWidth);
+        assertEquals(200, bounds.outHeight);
+
+        start();
+        click(CROP);
+        remake.cropGallery.findViewById(1).performClick();
+        click(Ids.pic_apply_layout);
+        click(EFFECTS);
+        click(Ids.pic_done_layout);
+        BitmapFactory.decodeFile(shadowOf(remake).getResultIntent().getData().getPath(), bounds);
+        assertEquals(100, bounds.outWidth);
     }
 }

@@ -91,6 +91,11 @@ public class ShareActivityTest {
 
         BitmapDrawable shown = (BitmapDrawable) activity.frameImage.getDrawable();
         assertSame(activity.sourceBitmap, shown.getBitmap());
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(image.getPath());
+        assertEquals(saved.getWidth(), shown.getBitmap().getWidth());
+        assertEquals(saved.getHeight(), shown.getBitmap().getHeight());
+        assertEquals(255, Color.alpha(saved.getPixel(48, 48)));
+        assertEquals(saved.getPixel(48, 48), shown.getBitmap().getPixel(48, 48));
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         ShadowContentResolver.DeleteStatement delete = resolver.getDeleteStatements().get(0);
         assertEquals(MediaStore.Files.getContentUri("external"), delete.getUri());
