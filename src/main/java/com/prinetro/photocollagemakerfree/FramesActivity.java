@@ -470,9 +470,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			if (paths == null) {
 				return;
 			}
+			ArrayList<String> placed = imagePaths;
 			imagePaths = paths;
 			for (int i = 1; i <= frameCount && i <= paths.size(); i++) {
-				Bitmap bitmap = decodePhoto(paths.get(i - 1));
+				// A frame whose photo did not change keeps its edits and moves.
+				Bitmap bitmap = i <= placed.size() && paths.get(i - 1).equals(placed.get(i - 1)) ? null
+						: decodePhoto(paths.get(i - 1));
 				if (bitmap != null) {
 					image = Uri.fromFile(new File(paths.get(i - 1)));
 					placePhoto(i, bitmap);
@@ -482,7 +485,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		} else if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
 			ArrayList<SelectedImage> images = data.getParcelableArrayListExtra("images");
 			for (SelectedImage picked : images) {
-				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount ? decodePhoto(picked.path) : null;
+				// A frame whose photo did not change keeps its edits and moves.
+				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount && (picked.position > imagePaths.size()
+						|| !picked.path.equals(imagePaths.get(picked.position - 1))) ? decodePhoto(picked.path) : null;
 				if (bitmap != null) {
 					image = Uri.fromFile(new File(picked.path));
 					// Recorded by frame; frames still empty before it keep "".

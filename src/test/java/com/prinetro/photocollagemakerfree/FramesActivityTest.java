@@ -369,6 +369,19 @@ public class FramesActivityTest {
                 new Intent().setData(android.net.Uri.fromFile(new File(edited))));
         assertEquals(255, Color.green(photoIn(activity, 1).getBitmap().getPixel(0, 0)));
         assertNotNull(photoIn(activity, 2));
+
+        // Replace on frame 2 leaves frame 1's edited photo as it is.
+        SandboxView editedPhoto = photoIn(activity, 1);
+        photoIn(activity, 2).performClick();
+        FramesActivity.getActionPopup(activity).list.getChildAt(1).performClick();
+        Intent replace = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>(replace.getStringArrayListExtra("selected_images_list"));
+        paths.set(1, photo(Color.BLUE, "b.jpg"));
+        shadowOf(activity).receiveResult(replace, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", paths));
+        assertSame(editedPhoto, photoIn(activity, 1));
+        assertEquals(255, Color.green(photoIn(activity, 1).getBitmap().getPixel(0, 0)));
+        assertTrue(Color.blue(photoIn(activity, 2).getBitmap().getPixel(0, 0)) > 250);
     }
 
     @Test
@@ -402,7 +415,7 @@ public class FramesActivityTest {
         FramesActivity.getActionPopup(activity).list.getChildAt(1).performClick();
         Intent replace = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(2, replace.getIntExtra("frame_count", 0));
-        ArrayList<String> paths = replace.getStringArrayListExtra("selected_images_list");
+        ArrayList<String> paths = new ArrayList<>(replace.getStringArrayListExtra("selected_images_list"));
         paths.set(1, photo(Color.BLUE, "y.jpg"));
         shadowOf(activity).receiveResult(replace, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imagePathList", paths));
