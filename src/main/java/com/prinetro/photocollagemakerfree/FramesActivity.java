@@ -462,6 +462,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 				(int) (frameSize / getResources().getDisplayMetrics().density));
 	}
 
+	/** Whether frame i already holds the photo at path, as recorded; such a frame keeps its edits and moves. */
+	private static boolean holdsPhoto(ArrayList<String> recorded, int i, String path) {
+		return i <= recorded.size() && path.equals(recorded.get(i - 1));
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -473,9 +478,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			ArrayList<String> placed = imagePaths;
 			imagePaths = paths;
 			for (int i = 1; i <= frameCount && i <= paths.size(); i++) {
-				// A frame whose photo did not change keeps its edits and moves.
-				Bitmap bitmap = i <= placed.size() && paths.get(i - 1).equals(placed.get(i - 1)) ? null
-						: decodePhoto(paths.get(i - 1));
+				Bitmap bitmap = holdsPhoto(placed, i, paths.get(i - 1)) ? null : decodePhoto(paths.get(i - 1));
 				if (bitmap != null) {
 					image = Uri.fromFile(new File(paths.get(i - 1)));
 					placePhoto(i, bitmap);
@@ -485,9 +488,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		} else if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
 			ArrayList<SelectedImage> images = data.getParcelableArrayListExtra("images");
 			for (SelectedImage picked : images) {
-				// A frame whose photo did not change keeps its edits and moves.
-				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount && (picked.position > imagePaths.size()
-						|| !picked.path.equals(imagePaths.get(picked.position - 1))) ? decodePhoto(picked.path) : null;
+				Bitmap bitmap = picked.position > 0 && picked.position <= frameCount
+						&& !holdsPhoto(imagePaths, picked.position, picked.path) ? decodePhoto(picked.path) : null;
 				if (bitmap != null) {
 					image = Uri.fromFile(new File(picked.path));
 					// Recorded by frame; frames still empty before it keep "".
