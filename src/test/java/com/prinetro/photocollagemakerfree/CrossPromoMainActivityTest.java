@@ -37,6 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -64,8 +65,16 @@ public class CrossPromoMainActivityTest {
         System.setProperty("promo.baseUrl", server.baseUrl());
     }
 
+    // The activities that a test started. Each one's promo fetch lands before the server stops:
+    // an answer that comes later reaches the old activity while Robolectric sets up the next test,
+    // before that test's package is installed, and its rows then fail to load through Glide.
+    private final List<CrossPromoMainActivity> started = new ArrayList<>();
+
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        for (CrossPromoMainActivity a : started) {
+            waitFor(() -> a.recyclerView == null || a.recyclerView.getAdapter() != null);
+        }
         System.clearProperty("promo.baseUrl");
         server.stop();
     }
@@ -78,8 +87,10 @@ public class CrossPromoMainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static CrossPromoMainActivity start() throws Exception {
-        return StartApp.launch("CrossPromoMainActivity");
+    private CrossPromoMainActivity start() throws Exception {
+        CrossPromoMainActivity a = StartApp.launch("CrossPromoMainActivity");
+        started.add(a);
+        return a;
     }
 
     private static void back(CrossPromoMainActivity a) {
@@ -192,6 +203,7 @@ public class CrossPromoMainActivityTest {
                 .putExtra("app_package_name", "com.example.framestudio")
                 .putExtra("app_banner_url", server.baseUrl() + "banners/framestudio.png");
         CrossPromoMainActivity a = Robolectric.buildActivity(CrossPromoMainActivity.class, intent).setup().get();
+        started.add(a);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         waitFor(() -> a.closeButton.getVisibility() == View.VISIBLE);
@@ -213,6 +225,7 @@ public class CrossPromoMainActivityTest {
         ActivityController<CrossPromoMainActivity> controller =
                 Robolectric.buildActivity(CrossPromoMainActivity.class, StartApp.launcherIntent("CrossPromoMainActivity")).setup();
         CrossPromoMainActivity b = controller.get();
+        started.add(b);
         controller.newIntent(new Intent().putExtra("app_package_name", "com.example.stickerbox")
                 .putExtra("app_banner_url", server.baseUrl() + "banners/missing.png"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
