@@ -1,11 +1,13 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.prinetro.photocollagemakerfree.FramesActivity;
+import com.prinetro.photocollagemakerfree.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 public class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
@@ -19,10 +21,13 @@ public class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLo
     public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         // Marks the loaded ad as an app-install ad, the counterpart of ContentAdListener.
         activity.isAppInstallAd = true;
-        Drawable iconDrawable = ad.getIcon().getDrawable();
-        // Needs an icon whose drawable is a BitmapDrawable. A missing icon or any other drawable
-        // type throws here.
-        Bitmap iconBitmap = ((BitmapDrawable) iconDrawable).getBitmap();
+        Drawable iconDrawable = ad.getIcon() != null ? ad.getIcon().getDrawable() : null;
+        // Uses the icon's bitmap when it is a BitmapDrawable, else the bundled ads icon, as
+        // ContentAdListener does.
+        Bitmap iconBitmap = iconDrawable instanceof BitmapDrawable ? ((BitmapDrawable) iconDrawable).getBitmap() : null;
+        if (iconBitmap == null) {
+            iconBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_action_ads);
+        }
         activity.adIconView.setImageBitmap(iconBitmap);
         FramesActivity.setNativeAd(activity, ad);
         FramesActivity.getAdButton(activity).setVisibility(View.VISIBLE);

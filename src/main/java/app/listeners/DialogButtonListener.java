@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,10 +23,13 @@ public class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With no app that handles market: links, startActivity throws and the dialog is not
-        // dismissed.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + CrossPromoMainActivity.getFcmPackageName(activity))));
+        // With no app that handles market: links, the error is printed and the dialog still closes.
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + CrossPromoMainActivity.getFcmPackageName(activity))));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         dialog.dismiss();
         // Analytics errors are printed and ignored, after the store page has already opened.
         try {

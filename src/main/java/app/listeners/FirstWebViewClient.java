@@ -42,8 +42,7 @@ public class FirstWebViewClient extends WebViewClient {
         // Reloads the ad page so the WebView returns to it instead of staying on the tapped link.
         FirstActivity.getWebView(activity).loadUrl(FirstActivity.getAdUrl(activity));
         FirstActivity.openUrl(activity, "market://details?id=" + finalUrl);
-        // Returns the base result, so the WebView itself decides whether it also loads the tapped
-        // URL.
-        return super.shouldOverrideUrlLoading(view, url);
+        // Handled here, so the WebView does not also load the tapped URL over the ad page.
+        return true;
     }
 }

@@ -42,14 +42,14 @@ public class MultiTouchTracker {
 		int whichEvent = action & MotionEvent.ACTION_MASK;
 		if (whichEvent == MotionEvent.ACTION_UP
 				|| whichEvent == MotionEvent.ACTION_POINTER_UP) {
-			// The index bits of the action choose which slot is cleared on release.
-			int id = (action >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+			// The released pointer's id, read at the action's index, chooses which slot is cleared.
+			int id = ev.getPointerId((action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			lastPoints[id] = pointers[id] = null;
 		} else {
 			for (int i = 0; i < pointerCount; i++) {
 				int pdx = 0;
-				// Slots past the event's pointer count are cleared. Otherwise the slot is the
-				// pointer id, which has to stay below pointerCount.
+				// Slots past the event's pointer count are cleared unless a pointer of the event has
+				// that id. Otherwise the slot is the pointer id, which has to stay below pointerCount.
 				if (i < ev.getPointerCount()) {
 					pdx = ev.getPointerId(i);
 					Vector2D newPoint = new Vector2D(ev.getX(i), ev.getY(i));
@@ -73,7 +73,7 @@ public class MultiTouchTracker {
 						}
 					}
 
-				} else {
+				} else if (ev.findPointerIndex(i) < 0) {
 					lastPoints[i] = pointers[i] = null;
 				}
 

@@ -8,18 +8,18 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * An animation that rotates the view on the X axis and makes both given
- * views visible from the halfway point on.
+ * An animation that rotates the view on the X axis and, from the halfway point on,
+ * hides the first given view and shows the second.
  */
 public class FlipXAnimation extends Animation {
 
 	/** The Camera that does all of our work */
 	public Camera camera;
 
-	/** First view made visible halfway through the animation */
+	/** First view, hidden halfway through the animation */
 	public View fromView;
 
-	/** Second view made visible halfway through the animation */
+	/** Second view, made visible halfway through the animation */
 	public View toView;
 
 	/** The X axis coord around which our view will be rotated */
@@ -62,7 +62,7 @@ public class FlipXAnimation extends Animation {
 		// mirrored. Visibility is set again on every frame.
 		if (interpolatedTime >= 0.5f) {
 			degX -= 180.f;
-			fromView.setVisibility(View.VISIBLE);
+			fromView.setVisibility(View.GONE);
 			toView.setVisibility(View.VISIBLE);
 		}
 

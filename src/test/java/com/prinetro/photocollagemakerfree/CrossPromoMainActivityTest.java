@@ -232,6 +232,10 @@ public class CrossPromoMainActivityTest {
         assertEquals("com.example.stickerbox", b.getSharedPreferences("fcm_cross_promo_pref", 0)
                 .getString("appPackageNameFromFCM", null));
         waitFor(() -> b.closeButton.getVisibility() == View.VISIBLE);
+        // With no app for market: links, a tap on the banner still closes the dialog.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Installing the promoted app reaches the receiver that the screen registered.
         b.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.stickerbox")));

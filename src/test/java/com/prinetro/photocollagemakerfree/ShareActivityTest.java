@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.out.multitouch.ClipArt;
 import com.photo.sharekit.Photoshare;
 
@@ -44,6 +46,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
+import app.listeners.ShareAppInstallAdListener;
 import app.resources.Ids;
 
 @RunWith(RobolectricTestRunner.class)
@@ -210,5 +213,12 @@ public class ShareActivityTest {
         assertEquals(0, activity.popupAdPlaceholder.getChildCount());
         assertFalse(activity.busy);
         assertFalse(activity.isFinishing());
+
+        // An app-install ad whose icon is no bitmap still sets the popup up, with the ads icon.
+        new ShareAppInstallAdListener(activity).onAppInstallAdLoaded(new NativeAppInstallAd(new ColorDrawable(Color.BLUE)));
+        assertTrue(((BitmapDrawable) activity.popUpImage.getDrawable()).getBitmap() != null);
+        activity.popupButton.performClick();
+        assertEquals(View.VISIBLE, activity.popupContainer.getVisibility());
+        assertEquals(1, activity.popupAdPlaceholder.getChildCount());
     }
 }
