@@ -542,6 +542,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
                     // interrupt.
                     if (Thread.interrupted()) {
 
+                        cursor.close();
                         return;
                     }
 
@@ -971,7 +972,8 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
 
         @Override public void onPostExecute(HashMap<Integer, Bitmap> positionAndBitmaps) {
             progressDialog.dismiss();
-            if (loadedBitmap != null) {
+            // Checks this task's own entry, since a later task may have replaced loadedBitmap.
+            if (positionAndBitmaps.get(Integer.parseInt(setFrameNo)) != null) {
                 if (setFrameNo != null) {
                     frameNo = Integer.parseInt(setFrameNo);
                     // positionAndBitmaps is bitmapCache itself, so this reads the entry this task
