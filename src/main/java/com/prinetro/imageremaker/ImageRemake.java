@@ -2157,7 +2157,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			
 			}
 		
-		if (oldBitmap != null && !oldBitmap.isRecycled())
+		if (oldBitmap != null && oldBitmap != currentBitmap && !oldBitmap.isRecycled())
 		{
 
 			oldBitmap.recycle();

@@ -37,6 +37,7 @@ import com.prinetro.photocollagemakerfree.R;
 import d.a.a.a.a.B;
 import d.a.a.a.a.M;
 import d.a.a.a.a.U;
+import d.a.a.a.a.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -204,6 +205,19 @@ public class ImageRemakeTest {
         assertTrue(before.isRecycled());
         assertEquals(View.GONE, remake.effectGallery.getVisibility());
         assertEquals(View.GONE, remake.seekBarLayout.getVisibility());
+
+        // An engine out of memory on Apply leaves the image as it was.
+        pickEffect(9);
+        before = remake.currentBitmap;
+        remake.effectEngine = new b_2(remake) {
+            @Override public Bitmap b() {
+                throw new OutOfMemoryError();
+            }
+        };
+        click(Ids.pic_apply_layout);
+        assertSame(before, remake.currentBitmap);
+        assertFalse(before.isRecycled());
+        assertSame(before, shown());
     }
 
     @Test
