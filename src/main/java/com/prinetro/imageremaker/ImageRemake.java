@@ -1326,7 +1326,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onKeyDown(keyCode, event);
+		// Back is handled here alone: the base class would track it and finish on release.
+		if (keyCode != KeyEvent.KEYCODE_BACK) super.onKeyDown(keyCode, event);
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 		

@@ -111,8 +111,10 @@ public class ImageRemakeTest {
         return ((BitmapDrawable) remake.imageView.getDrawable()).getBitmap();
     }
 
+    // Presses and releases Back.
     private void pressBack() {
-        remake.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        remake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        remake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
     }
 
@@ -303,7 +305,9 @@ public class ImageRemakeTest {
         assertFalse(remake.isFinishing());
 
         pressBack();
+        assertFalse(remake.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         TextView message = (TextView) dialog.findViewById(Ids.pic_reset_txt);
         assertEquals(remake.getString(R.string.pic_exit_txt), message.getText().toString());
         dialog.findViewById(Ids.pic_dialog_yes).performClick();
