@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
@@ -243,6 +244,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public final String getPathFromUri(Uri uri)
 	{
+		// A documents provider row has no DATA column; its document id ("image:5") names the
+		// media store row that has.
+		if ("com.android.providers.media.documents".equals(uri.getAuthority()))
+			uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(uri.getLastPathSegment().split(":")[1]));
 
 		Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
 		if (cursor == null)

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ import app.gallery.effects.Drawables;
 import app.gallery.effects.FilterFactory;
 import app.gallery.effects.Ids;
 
+import com.darsh.multipleimageselect.activities.AlbumSelectActivityTest.FakeMediaProvider;
 import com.prinetro.photocollagemakerfree.R;
 
 import d.a.a.a.a.B;
@@ -59,7 +62,15 @@ public class ImageRemakeTest {
     private static final int EFFECTS = 1, CROP = 2, VINTAGE = 3, OVERLAY = 5, RESET = 6, BORDER = 7, ORIENTATION = 8;
 
     private File photo;
+    private Uri data;
     private ImageRemake remake;
+
+    /** Rows {document id, path}: the media store gives the DATA column, the documents provider its id alone. */
+    public static class PhotoRows extends FakeMediaProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return super.query(uri, new String[] {"media".equals(uri.getAuthority()) ? MediaStore.Images.Media.DATA : "document_id"}, selection, args, order);
+        }
+    }
 
     @Before
     public void writePhoto() throws Exception {
@@ -69,12 +80,13 @@ public class ImageRemakeTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        data = Uri.fromFile(photo);
     }
 
     // Starts the editor as the collage editor does, on a device with the given OpenGL ES version.
     private ImageRemake start(int picResolution, int glEsVersion) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageRemake.class)
-                .setData(Uri.fromFile(photo))
+                .setData(data)
                 .putExtra("picresolution", picResolution)
                 .putExtra("tool_title", new String[] {"CROP", "ORIENTATION", "EFFECTS", "VINTAGE", "OVERLAY", "BORDER", "RESET"});
         remake = open(intent, glEsVersion);
@@ -145,6 +157,18 @@ public class ImageRemakeTest {
         assertEquals(14, remake.vintageGallery.getChildCount());
         assertEquals(25, remake.overlayGallery.getChildCount());
         assertEquals(2, remake.borderGallery.getChildCount());
+    }
+
+    @Test
+    public void loadsAPhotoPickedThroughTheDocumentsProvider() {
+        String[] row = {"image:5", photo.getPath()};
+        Robolectric.setupContentProvider(PhotoRows.class, "media").rows.add(row);
+        Robolectric.setupContentProvider(PhotoRows.class, "com.android.providers.media.documents").rows.add(row);
+        data = Uri.parse("content://com.android.providers.media.documents/document/image%3A5");
+        start();
+        assertFalse(remake.isFinishing());
+        assertEquals(photo.getPath(), remake.imagePath);
+        assertEquals(200, remake.currentBitmap.getWidth());
     }
 
     @Test
