@@ -255,12 +255,18 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			return uri.getPath();
 		}
 
-		cursor.moveToFirst();
-		// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
-		// path.
-		String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-		cursor.close();
-		return document_id;
+		try
+		{
+			cursor.moveToFirst();
+			// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
+			// path.
+			String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+			return document_id;
+		}
+		finally
+		{
+			cursor.close();
+		}
 	}
 
 	public final void hideGalleries()
@@ -749,8 +755,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			catch (NullPointerException e)
 			{
 			}
-
-			bos.close();
+			finally
+			{
+				bos.close();
+			}
 			MediaScannerConnection.scanFile(ImageRemake.this, new String[] { f.toString() }, null, new MediaScanListener(ImageRemake.this));
 
 			return true;
@@ -1966,14 +1974,12 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		Bitmap bitmap = null;
 
-		try
+		try (InputStream in = getContentResolver().openInputStream(uri))
 		{
-			InputStream in;
 			// The sample size goes 1, then 2, then 4, one step per OutOfMemoryError. Only the
 			// first attempt copies the result into a mutable ARGB_8888 bitmap; the fallbacks
 			// return the decoder output as is.
 			int inSampleSize = 1;
-			in = getContentResolver().openInputStream(uri);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = inSampleSize;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -1991,11 +1997,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 		catch (OutOfMemoryError e)
 		{
-			InputStream in;
 			int inSampleSize = 1;
-				try
+				try (InputStream in = getContentResolver().openInputStream(uri))
 				{
-					in = getContentResolver().openInputStream(uri);
 					inSampleSize = 2;
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inSampleSize = inSampleSize;
@@ -2014,9 +2018,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				}
 				catch (OutOfMemoryError error)
 				{
-					try
+					try (InputStream in = getContentResolver().openInputStream(uri))
 					{
-						in = getContentResolver().openInputStream(uri);
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inSampleSize = inSampleSize * 2;
 						options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -2047,9 +2050,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		try
+		try (FileInputStream in = new FileInputStream(imagePath))
 		{
-			BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+			BitmapFactory.decodeStream(in, null, options);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -2108,11 +2111,11 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		options.inScaled = false;
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-		try
+		try (FileInputStream in = new FileInputStream(imagePath))
 		{
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+			bitmap = BitmapFactory.decodeStream(in, null, options);
 		}
-		catch (FileNotFoundException e)
+		catch (IOException e)
 		{
 			e.printStackTrace();
 			return null;
