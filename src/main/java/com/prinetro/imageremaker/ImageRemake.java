@@ -745,11 +745,12 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 			FileOutputStream fOut = new FileOutputStream(f);
 			BufferedOutputStream bos = new BufferedOutputStream(fOut);
+			boolean written = false;
 			try
 			{
 				// The data is PNG-encoded even though the name ends in .jpg, and PNG ignores the
 				// quality argument.
-				bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
+				written = bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
 				bos.flush();
 			}
 			catch (NullPointerException e)
@@ -761,7 +762,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 			MediaScannerConnection.scanFile(ImageRemake.this, new String[] { f.toString() }, null, new MediaScanListener(ImageRemake.this));
 
-			return true;
+			return written;
 
 		}
 		catch (FileNotFoundException e)
@@ -773,7 +774,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			e.printStackTrace();
 		}
 
-		return true;
+		return false;
 
 	}
 
@@ -942,10 +943,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				hasEdits = false;
 				// The output file name is fixed, so each save overwrites the previous one. Result
 				// code 9 returns the saved file, or the original URI when nothing was edited.
-				saveBitmap("1334335678", 100, currentBitmap);
+				boolean saved = saveBitmap("1334335678", 100, currentBitmap);
 
 				File f = new File(savedPath);
-				if (f.exists())
+				if (saved && f.exists())
 				{
 					Uri uri = Uri.fromFile(f);
 					Intent intent = new Intent();
