@@ -321,8 +321,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 			seekBarLayout.setVisibility(View.VISIBLE);
 			seekBar.setVisibility(View.VISIBLE);
+			// Both calls may report progress, which onProgressChanged turns into a width 2 above it.
+			int width = borderWidth;
 			seekBar.setMax(50);
-			seekBar.setProgress(borderWidth);
+			seekBar.setProgress(width - 2);
 		}
 	}
 
