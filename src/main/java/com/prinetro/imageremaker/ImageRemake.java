@@ -1061,6 +1061,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				}
 				catch (OutOfMemoryError e)
 				{
+					// The view still shows borderBitmap, which is recycled below.
+					imageView.setImageBitmap(currentBitmap);
 				}
 				catch (Exception e)
 				{
