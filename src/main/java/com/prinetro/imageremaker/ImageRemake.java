@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
@@ -243,6 +244,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public final String getPathFromUri(Uri uri)
 	{
+		// A documents provider row has no DATA column; its document id ("image:5") names the
+		// media store row that has.
+		if ("com.android.providers.media.documents".equals(uri.getAuthority()))
+			uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(uri.getLastPathSegment().split(":")[1]));
 
 		Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
 		if (cursor == null)
@@ -250,12 +255,18 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			return uri.getPath();
 		}
 
-		cursor.moveToFirst();
-		// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
-		// path.
-		String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-		cursor.close();
-		return document_id;
+		try
+		{
+			cursor.moveToFirst();
+			// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
+			// path.
+			String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+			return document_id;
+		}
+		finally
+		{
+			cursor.close();
+		}
 	}
 
 	public final void hideGalleries()
@@ -310,8 +321,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 			seekBarLayout.setVisibility(View.VISIBLE);
 			seekBar.setVisibility(View.VISIBLE);
+			// Both calls may report progress, which onProgressChanged turns into a width 2 above it.
+			int width = borderWidth;
 			seekBar.setMax(50);
-			seekBar.setProgress(borderWidth);
+			seekBar.setProgress(width - 2);
 		}
 	}
 
@@ -734,21 +747,24 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 			FileOutputStream fOut = new FileOutputStream(f);
 			BufferedOutputStream bos = new BufferedOutputStream(fOut);
+			boolean written = false;
 			try
 			{
 				// The data is PNG-encoded even though the name ends in .jpg, and PNG ignores the
 				// quality argument.
-				bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
+				written = bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
 				bos.flush();
 			}
 			catch (NullPointerException e)
 			{
 			}
-
-			bos.close();
+			finally
+			{
+				bos.close();
+			}
 			MediaScannerConnection.scanFile(ImageRemake.this, new String[] { f.toString() }, null, new MediaScanListener(ImageRemake.this));
 
-			return true;
+			return written;
 
 		}
 		catch (FileNotFoundException e)
@@ -760,7 +776,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			e.printStackTrace();
 		}
 
-		return true;
+		return false;
 
 	}
 
@@ -929,10 +945,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				hasEdits = false;
 				// The output file name is fixed, so each save overwrites the previous one. Result
 				// code 9 returns the saved file, or the original URI when nothing was edited.
-				saveBitmap("1334335678", 100, currentBitmap);
+				boolean saved = saveBitmap("1334335678", 100, currentBitmap);
 
 				File f = new File(savedPath);
-				if (f.exists())
+				if (saved && f.exists())
 				{
 					Uri uri = Uri.fromFile(f);
 					Intent intent = new Intent();
@@ -1045,6 +1061,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				}
 				catch (OutOfMemoryError e)
 				{
+					// The view still shows borderBitmap, which is recycled below.
+					imageView.setImageBitmap(currentBitmap);
 				}
 				catch (Exception e)
 				{
@@ -1326,7 +1344,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onKeyDown(keyCode, event);
+		// Back is handled here alone: the base class would track it and finish on release.
+		if (keyCode != KeyEvent.KEYCODE_BACK) super.onKeyDown(keyCode, event);
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 		
@@ -1960,14 +1979,12 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		Bitmap bitmap = null;
 
-		try
+		try (InputStream in = getContentResolver().openInputStream(uri))
 		{
-			InputStream in;
 			// The sample size goes 1, then 2, then 4, one step per OutOfMemoryError. Only the
 			// first attempt copies the result into a mutable ARGB_8888 bitmap; the fallbacks
 			// return the decoder output as is.
 			int inSampleSize = 1;
-			in = getContentResolver().openInputStream(uri);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = inSampleSize;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -1985,11 +2002,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 		catch (OutOfMemoryError e)
 		{
-			InputStream in;
 			int inSampleSize = 1;
-				try
+				try (InputStream in = getContentResolver().openInputStream(uri))
 				{
-					in = getContentResolver().openInputStream(uri);
 					inSampleSize = 2;
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inSampleSize = inSampleSize;
@@ -2008,9 +2023,8 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				}
 				catch (OutOfMemoryError error)
 				{
-					try
+					try (InputStream in = getContentResolver().openInputStream(uri))
 					{
-						in = getContentResolver().openInputStream(uri);
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inSampleSize = inSampleSize * 2;
 						options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -2041,9 +2055,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		try
+		try (FileInputStream in = new FileInputStream(imagePath))
 		{
-			BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+			BitmapFactory.decodeStream(in, null, options);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -2102,11 +2116,11 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		options.inScaled = false;
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-		try
+		try (FileInputStream in = new FileInputStream(imagePath))
 		{
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+			bitmap = BitmapFactory.decodeStream(in, null, options);
 		}
-		catch (FileNotFoundException e)
+		catch (IOException e)
 		{
 			e.printStackTrace();
 			return null;
@@ -2157,7 +2171,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			
 			}
 		
-		if (oldBitmap != null && !oldBitmap.isRecycled())
+		if (oldBitmap != null && oldBitmap != currentBitmap && !oldBitmap.isRecycled())
 		{
 
 			oldBitmap.recycle();

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,11 +34,13 @@ import app.gallery.effects.Drawables;
 import app.gallery.effects.FilterFactory;
 import app.gallery.effects.Ids;
 
+import com.darsh.multipleimageselect.activities.AlbumSelectActivityTest.FakeMediaProvider;
 import com.prinetro.photocollagemakerfree.R;
 
 import d.a.a.a.a.B;
 import d.a.a.a.a.M;
 import d.a.a.a.a.U;
+import d.a.a.a.a.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +62,15 @@ public class ImageRemakeTest {
     private static final int EFFECTS = 1, CROP = 2, VINTAGE = 3, OVERLAY = 5, RESET = 6, BORDER = 7, ORIENTATION = 8;
 
     private File photo;
+    private Uri data;
     private ImageRemake remake;
+
+    /** Rows {document id, path}: the media store gives the DATA column, the documents provider its id alone. */
+    public static class PhotoRows extends FakeMediaProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return super.query(uri, new String[] {"media".equals(uri.getAuthority()) ? MediaStore.Images.Media.DATA : "document_id"}, selection, args, order);
+        }
+    }
 
     @Before
     public void writePhoto() throws Exception {
@@ -68,12 +80,13 @@ public class ImageRemakeTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        data = Uri.fromFile(photo);
     }
 
     // Starts the editor as the collage editor does, on a device with the given OpenGL ES version.
     private ImageRemake start(int picResolution, int glEsVersion) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageRemake.class)
-                .setData(Uri.fromFile(photo))
+                .setData(data)
                 .putExtra("picresolution", picResolution)
                 .putExtra("tool_title", new String[] {"CROP", "ORIENTATION", "EFFECTS", "VINTAGE", "OVERLAY", "BORDER", "RESET"});
         remake = open(intent, glEsVersion);
@@ -110,8 +123,10 @@ public class ImageRemakeTest {
         return ((BitmapDrawable) remake.imageView.getDrawable()).getBitmap();
     }
 
+    // Presses and releases Back.
     private void pressBack() {
-        remake.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        remake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        remake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
     }
 
@@ -142,6 +157,18 @@ public class ImageRemakeTest {
         assertEquals(14, remake.vintageGallery.getChildCount());
         assertEquals(25, remake.overlayGallery.getChildCount());
         assertEquals(2, remake.borderGallery.getChildCount());
+    }
+
+    @Test
+    public void loadsAPhotoPickedThroughTheDocumentsProvider() {
+        String[] row = {"image:5", photo.getPath()};
+        Robolectric.setupContentProvider(PhotoRows.class, "media").rows.add(row);
+        Robolectric.setupContentProvider(PhotoRows.class, "com.android.providers.media.documents").rows.add(row);
+        data = Uri.parse("content://com.android.providers.media.documents/document/image%3A5");
+        start();
+        assertFalse(remake.isFinishing());
+        assertEquals(photo.getPath(), remake.imagePath);
+        assertEquals(200, remake.currentBitmap.getWidth());
     }
 
     @Test
@@ -204,6 +231,19 @@ public class ImageRemakeTest {
         assertTrue(before.isRecycled());
         assertEquals(View.GONE, remake.effectGallery.getVisibility());
         assertEquals(View.GONE, remake.seekBarLayout.getVisibility());
+
+        // An engine out of memory on Apply leaves the image as it was.
+        pickEffect(9);
+        before = remake.currentBitmap;
+        remake.effectEngine = new b_2(remake) {
+            @Override public Bitmap b() {
+                throw new OutOfMemoryError();
+            }
+        };
+        click(Ids.pic_apply_layout);
+        assertSame(before, remake.currentBitmap);
+        assertFalse(before.isRecycled());
+        assertSame(before, shown());
     }
 
     @Test
@@ -289,7 +329,9 @@ public class ImageRemakeTest {
         assertFalse(remake.isFinishing());
 
         pressBack();
+        assertFalse(remake.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         TextView message = (TextView) dialog.findViewById(Ids.pic_reset_txt);
         assertEquals(remake.getString(R.string.pic_exit_txt), message.getText().toString());
         dialog.findViewById(Ids.pic_dialog_yes).performClick();
