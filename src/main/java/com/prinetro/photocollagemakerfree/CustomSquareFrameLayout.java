@@ -19,7 +19,7 @@ public class CustomSquareFrameLayout extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
+        int width = getMeasuredWidth();
         setMeasuredDimension(width, width);
     }
 

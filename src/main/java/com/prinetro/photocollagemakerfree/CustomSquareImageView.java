@@ -19,7 +19,7 @@ public class CustomSquareImageView extends ImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
+        int width = getMeasuredWidth();
         setMeasuredDimension(width, width);
     }
 }

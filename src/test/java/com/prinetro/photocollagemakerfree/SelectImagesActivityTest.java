@@ -8,10 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,6 +102,16 @@ public class SelectImagesActivityTest {
 
         activity.findViewById(R.id.buttonTick).performClick();
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("framenumber", 0));
+    }
+
+    @Test
+    public void aThumbnailCellIsASquareOfItsPhotoUnderAnAtMostWidth() {
+        View cell = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.gallery_fragment_thumbnail, null);
+        ImageView thumbnail = cell.findViewById(R.id.thumbnail_image);
+        thumbnail.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        cell.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(Arrays.asList(40, 40, 40, 40), Arrays.asList(thumbnail.getMeasuredWidthAndState(),
+                thumbnail.getMeasuredHeightAndState(), cell.getMeasuredWidthAndState(), cell.getMeasuredHeightAndState()));
     }
 
     @Test
