@@ -374,7 +374,9 @@ public class MainActivity extends Activity {
         Typeface myTypeFace = Typeface.createFromAsset(getAssets(), "fonts/roboto_light.ttf");
         txtView.setTypeface(myTypeFace);
         
-        screenHeight = screenHeight - txtView.getHeight();
+        // The header is not laid out yet, so it is measured here for its height.
+        txtView.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        screenHeight = screenHeight - txtView.getMeasuredHeight();
 
         // initializing frames and shapes layouts
         framesContainer = (LinearLayout)findViewById(R.id.inflate_layout);

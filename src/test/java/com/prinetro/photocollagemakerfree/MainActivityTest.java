@@ -57,6 +57,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theTwoGridsShareTheDisplayHeightBelowTheHeader() throws Exception {
+        MainActivity a = StartApp.launch("MainActivity");
+        int header = a.findViewById(R.id.txt_tapGrid).getHeight();
+        int half = (a.getResources().getDisplayMetrics().heightPixels - header) / 2 - 15;
+        assertEquals(half, a.framesContainer.getHeight());
+        assertEquals(half, a.shapesContainer.getHeight());
+    }
+
+    @Test
     public void nextAndPreviousMoveTheLitDotOneStepWrappingInBothSections() throws Exception {
         MainActivity a = StartApp.launch("MainActivity");
         View[][] dots = {
