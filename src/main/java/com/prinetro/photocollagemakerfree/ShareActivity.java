@@ -164,13 +164,14 @@ public class ShareActivity extends Activity implements
             outStream = new FileOutputStream(outFile);
             BufferedOutputStream bos = new BufferedOutputStream(outStream);
             try {
-                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100.
-                theChart.compress(Bitmap.CompressFormat.JPEG, i, bos);
+                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100. No bitmap
+                // (a layout too large for its drawing cache) or a failed write is an error.
+                if (theChart == null || !theChart.compress(Bitmap.CompressFormat.JPEG, i, bos))
+                    throw new IOException("image not written");
                 bos.flush();
-            } catch (NullPointerException npe) {
-
+            } finally {
+                bos.close();
             }
-            bos.close();
             MediaScannerConnection.scanFile(this,
                     new String[]{outFile.toString()}, null,
                     new MediaScanListener(ShareActivity.this));
@@ -178,7 +179,9 @@ public class ShareActivity extends Activity implements
             // through clearFinalBitmap.
             clearFinalBitmap();
         } catch (IOException e) {
-
+            // Nothing is kept, so shareImage shares nothing.
+            new File(uri).delete();
+            Toast.makeText(getApplicationContext(), "in sufficient Memory", Toast.LENGTH_SHORT).show();
         }
         // The path is returned even when writing failed, so callers must check that the file
         // exists before using it.

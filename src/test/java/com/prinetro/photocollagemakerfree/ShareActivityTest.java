@@ -191,6 +191,16 @@ public class ShareActivityTest {
     }
 
     @Test
+    public void withNoCollageBitmapNothingIsSavedOrSharedAndTheUserIsTold() throws Exception {
+        ShareActivity activity = start();
+        activity.finalBitmap = null; // what getDrawingCache gives for a layout too large for it
+        activity.shareImage();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "PhotoCollage").list().length);
+        assertEquals("in sufficient Memory", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void adPopupOpensAndClosesWithBackOrItsCloseButton() throws Exception {
         ShareActivity activity = start();
         shadowOf(getMainLooper()).idle();
