@@ -243,8 +243,8 @@ public class ShareActivity extends Activity implements
                     Method mGetRawH = Display.class.getMethod("getRawHeight");
                     Method mGetRawW = Display.class.getMethod("getRawWidth");
                     try {
-                        raw_width = (Integer) mGetRawW.invoke(displayMetrics);
-                        raw_height = (Integer) mGetRawH.invoke(displayMetrics);
+                        raw_width = (Integer) mGetRawW.invoke(getWindowManager().getDefaultDisplay());
+                        raw_height = (Integer) mGetRawH.invoke(getWindowManager().getDefaultDisplay());
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
