@@ -500,6 +500,9 @@ public class ShareActivity extends Activity implements
                 }
             }
         } catch (Exception e) {
+            // The image could not be read, e.g. an I/O or permission error.
+            if (sourceBitmap == null)
+                Toast.makeText(getApplicationContext(), "Image could not be opened", Toast.LENGTH_SHORT).show();
         }
     }
 
