@@ -207,6 +207,8 @@ public class TextActivity1 extends Activity implements OnClickListener {
 				}
 				break;
 			case R.id.popupButton:
+				// With no ad loaded yet, or none after a failed request, the popup stays closed.
+				if ((appInstallMode ? appInstallAd : contentAd) == null) break;
 				// Stop the repeating scale animation, then hide and disable the button so the
 				// popup cannot be opened twice.
 				scaleAnimation.cancel();
