@@ -93,14 +93,14 @@ public class MainActivity extends Activity {
 				ViewFlipper flipperTemp = null;
 				// swipe is on frames part
 				if ((e1.getRawY() >= framesLocation[1]) && 
-						(e1.getRawY() <= framesContainer.getBottom())) {
+						(e1.getRawY() <= framesLocation[1] + framesContainer.getHeight())) {
 					flipperTemp = framesFlipper;
 					currentSection = 1;
 				}
 				
 				// swipe is on shapes part
 				if ((e1.getRawY() >= shapesLocation[1]) && 
-						(e1.getRawY() <= shapesContainer.getBottom())){
+						(e1.getRawY() <= shapesLocation[1] + shapesContainer.getHeight())){
 					// This check runs second, so a touch inside both ranges goes to the shapes
 					// flipper.
 					flipperTemp = shapesFlipper;
