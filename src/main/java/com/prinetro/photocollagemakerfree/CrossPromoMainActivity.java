@@ -477,6 +477,13 @@ public class CrossPromoMainActivity extends AppCompatActivity
     }
 
     @Override
+    public void onDestroy() {
+        // A copy that closed itself in onCreate registered none.
+        if (installReceiver != null) unregisterReceiver(installReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // The interstitial reference is dropped and the overlay hidden, so after returning, back

@@ -87,6 +87,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     public boolean useAppInstallAd, showNativeAd = false;
 
     public InterstitialAd interstitialAd;
+    public AppInstalledReciever appIn;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -188,7 +189,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         // The listeners receive this activity. showConfirmDialog later reads its public ad fields.
         loadNativeAds();
 
-        AppInstalledReciever appIn = new AppInstalledReciever();
+        appIn = new AppInstalledReciever();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
@@ -438,6 +439,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        // A copy that closed itself in onCreate registered none.
+        if (appIn != null) unregisterReceiver(appIn);
         super.onDestroy();
 
     }
