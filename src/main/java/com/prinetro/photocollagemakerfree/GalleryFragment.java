@@ -22,7 +22,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -233,7 +233,8 @@ public class GalleryFragment extends Fragment {
         try {
             in = new FileInputStream(file);
             BitmapFactory.decodeStream(in, null, o);
-        } catch (FileNotFoundException e) {
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         } 
         if (o.outWidth == 0 || o.outWidth == -1 || o.outHeight == 0
