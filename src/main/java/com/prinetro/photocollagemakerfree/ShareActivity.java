@@ -164,13 +164,14 @@ public class ShareActivity extends Activity implements
             outStream = new FileOutputStream(outFile);
             BufferedOutputStream bos = new BufferedOutputStream(outStream);
             try {
-                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100.
-                theChart.compress(Bitmap.CompressFormat.JPEG, i, bos);
+                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100. No bitmap
+                // (a layout too large for its drawing cache) or a failed write is an error.
+                if (theChart == null || !theChart.compress(Bitmap.CompressFormat.JPEG, i, bos))
+                    throw new IOException("image not written");
                 bos.flush();
-            } catch (NullPointerException npe) {
-
+            } finally {
+                bos.close();
             }
-            bos.close();
             MediaScannerConnection.scanFile(this,
                     new String[]{outFile.toString()}, null,
                     new MediaScanListener(ShareActivity.this));
@@ -178,7 +179,9 @@ public class ShareActivity extends Activity implements
             // through clearFinalBitmap.
             clearFinalBitmap();
         } catch (IOException e) {
-
+            // Nothing is kept, so shareImage shares nothing.
+            new File(uri).delete();
+            Toast.makeText(getApplicationContext(), "in sufficient Memory", Toast.LENGTH_SHORT).show();
         }
         // The path is returned even when writing failed, so callers must check that the file
         // exists before using it.
@@ -240,8 +243,8 @@ public class ShareActivity extends Activity implements
                     Method mGetRawH = Display.class.getMethod("getRawHeight");
                     Method mGetRawW = Display.class.getMethod("getRawWidth");
                     try {
-                        raw_width = (Integer) mGetRawW.invoke(displayMetrics);
-                        raw_height = (Integer) mGetRawH.invoke(displayMetrics);
+                        raw_width = (Integer) mGetRawW.invoke(getWindowManager().getDefaultDisplay());
+                        raw_height = (Integer) mGetRawH.invoke(getWindowManager().getDefaultDisplay());
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
@@ -497,6 +500,9 @@ public class ShareActivity extends Activity implements
                 }
             }
         } catch (Exception e) {
+            // The image could not be read, e.g. an I/O or permission error.
+            if (sourceBitmap == null)
+                Toast.makeText(getApplicationContext(), "Image could not be opened", Toast.LENGTH_SHORT).show();
         }
     }
 
