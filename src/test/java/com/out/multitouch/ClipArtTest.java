@@ -25,12 +25,21 @@ public class ClipArtTest {
 
     /** Touches at the given x, y pairs, with pointer ids 0, 1, ... */
     public static MotionEvent touch(int action, float... xy) {
-        int count = xy.length / 2;
+        int[] ids = new int[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = i;
+        }
+        return touch(action, ids, xy);
+    }
+
+    /** Touches at the given x, y pairs, with the given pointer ids. */
+    public static MotionEvent touch(int action, int[] ids, float... xy) {
+        int count = ids.length;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
         for (int i = 0; i < count; i++) {
             properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
+            properties[i].id = ids[i];
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
