@@ -63,7 +63,7 @@ public class NativeAdManager implements NativeAppInstallAd.OnAppInstallAdLoadedL
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+        if (nativeAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         adView.setNativeAd(nativeAd);
         adContainer.removeAllViews();
         adContainer.addView(adView);

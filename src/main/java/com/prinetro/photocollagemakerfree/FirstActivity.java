@@ -233,7 +233,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 
-        ((ImageView) adView.getIconView()).setImageDrawable(
+        if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(
                 nativeAppInstallAd.getIcon().getDrawable());
 
         // Must follow every set*View call above.

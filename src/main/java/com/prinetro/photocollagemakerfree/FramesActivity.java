@@ -550,7 +550,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			NativeAppInstallAdView view = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_popup, null);
 			ad.getVideoController().setVideoLifecycleCallbacks(new FramesVideoCallback(this));
 			view.setIconView(view.findViewById(R.id.popup_appinstall_app_icon));
-			((ImageView) view.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+			if (ad.getIcon() != null) ((ImageView) view.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
 			view.setHeadlineView(view.findViewById(R.id.popup_appinstall_headline));
 			view.setBodyView(view.findViewById(R.id.popup_appinstall_body));
 			view.setCallToActionView(view.findViewById(R.id.popup_appinstall_call_to_action));

@@ -106,7 +106,7 @@ public class MainActivity1 extends Activity implements View.OnClickListener {
                     .inflate(R.layout.ad_app_install_popup, adContainer, false);
             appInstallAd.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
             installView.setIconView(installView.findViewById(R.id.popup_appinstall_app_icon));
-            ((ImageView) installView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
+            if (appInstallAd.getIcon() != null) ((ImageView) installView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
             installView.findViewById(R.id.close_ad_popup).setOnClickListener(new ResetClickListener(this));
             adView = bindAdTexts(installView, R.id.popup_appinstall_headline, R.id.popup_appinstall_body,
                     R.id.popup_appinstall_call_to_action, appInstallAd.getHeadline(),

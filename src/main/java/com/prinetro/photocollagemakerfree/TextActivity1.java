@@ -509,7 +509,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
 		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
-		((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
+		if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
 		RelativeLayout.LayoutParams paramImage= new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -224,11 +224,15 @@ public class ShareActivityTest {
         assertFalse(activity.busy);
         assertFalse(activity.isFinishing());
 
-        // An app-install ad whose icon is no bitmap still sets the popup up, with the ads icon.
-        new ShareAppInstallAdListener(activity).onAppInstallAdLoaded(new NativeAppInstallAd(new ColorDrawable(Color.BLUE)));
-        assertTrue(((BitmapDrawable) activity.popUpImage.getDrawable()).getBitmap() != null);
-        activity.popupButton.performClick();
-        assertEquals(View.VISIBLE, activity.popupContainer.getVisibility());
-        assertEquals(1, activity.popupAdPlaceholder.getChildCount());
+        // An app-install ad whose icon is no bitmap, or that has none, still sets the popup up,
+        // with the ads icon, and the popup opens.
+        for (NativeAppInstallAd ad : new NativeAppInstallAd[] {new NativeAppInstallAd(new ColorDrawable(Color.BLUE)), new NativeAppInstallAd(null)}) {
+            new ShareAppInstallAdListener(activity).onAppInstallAdLoaded(ad);
+            assertTrue(((BitmapDrawable) activity.popUpImage.getDrawable()).getBitmap() != null);
+            activity.popupButton.performClick();
+            assertEquals(View.VISIBLE, activity.popupContainer.getVisibility());
+            assertEquals(1, activity.popupAdPlaceholder.getChildCount());
+            activity.onBackPressed();
+        }
     }
 }

@@ -14,7 +14,8 @@ public class NativeAppInstallAd extends NativeAd {
     }
 
     public NativeAd.Image getIcon() {
-        return new NativeAd.Image() {
+        // An ad that came without an icon has no icon image, as in the SDK.
+        return icon == null ? null : new NativeAd.Image() {
             @Override
             public Drawable getDrawable() {
                 return icon;
