@@ -31,7 +31,7 @@ public class DialogButtonListener implements View.OnClickListener {
             e.printStackTrace();
         }
         dialog.dismiss();
-        // Analytics errors are printed and ignored, after the store page has already opened.
+        // Analytics errors are printed and ignored, after the store page has opened or failed to.
         try {
             Bundle params = new Bundle();
             // The click is logged as select_content, with the promoted package as item_id.
