@@ -9,31 +9,31 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import d.a.a.a.a.C;
-import d.a.a.a.a.D;
-import d.a.a.a.a.E;
-import d.a.a.a.a.K;
-import d.a.a.a.a.L;
-import d.a.a.a.a.M;
-import d.a.a.a.a.N;
-import d.a.a.a.a.S;
-import d.a.a.a.a.V;
-import d.a.a.a.a.W;
-import d.a.a.a.a.b_2;
-import d.a.a.a.a.c_2;
-import d.a.a.a.a.e_2;
-import d.a.a.a.a.g_2;
-import d.a.a.a.a.i_2;
-import d.a.a.a.a.j;
-import d.a.a.a.a.l;
-import d.a.a.a.a.m;
-import d.a.a.a.a.s;
-import d.a.a.a.a.t;
-import d.a.a.a.a.u;
-import d.a.a.a.a.v;
-import d.a.a.a.a.w;
-import d.a.a.a.a.x;
-import d.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -71,15 +71,15 @@ public class BitmapEffects {
 	 * Each bitmap passed back is rounded and appended to results in arrival order; the source
 	 * bitmap handed to the collector is recycled.
 	 */
-	public static void runEffects(Bitmap src, s baseEffect,
+	public static void runEffects(Bitmap src, GPUImageFilter baseEffect,
 			ArrayList<Bitmap> results) {
 
-		final List<s> effects = new LinkedList<s>();
+		final List<GPUImageFilter> effects = new LinkedList<GPUImageFilter>();
 
-		final List<s> blurSegments = new LinkedList<s>();
-		blurSegments.add(new i_2());
-		blurSegments.add(new j());
-		blurSegments.add(new v());
+		final List<GPUImageFilter> groupFilters = new LinkedList<GPUImageFilter>();
+		groupFilters.add(new GPUImageContrastFilter());
+		groupFilters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+		groupFilters.add(new GPUImageGrayscaleFilter());
 
 		// Some params
 		final PointF center = new PointF();
@@ -87,38 +87,38 @@ public class BitmapEffects {
 		center.y = 0.5f;
 
 		// Construct a effects and run them on the bitmap
-		effects.add(new v());
-		effects.add(new x(50f));
-		effects.add(new e_2(0.2f));
-		effects.add(new K(1.5f));
-		effects.add(new i_2(1f));
-		effects.add(new E(1.5f, 1f, 1f));
-		effects.add(new E(1f, 1.5f, 1f));
-		effects.add(new E(1f, 1f, 1.5f));
-		effects.add(new l());
-		effects.add(new M(1.6f));
-		effects.add(new D());
-		effects.add(new W(3000f, 0f));
-		effects.add(new m(0.5f));
-		effects.add(new w(0.5f, 1f));
-		effects.add(new z(1f, new float[] { 0.6f, 0.45f, 0.3f, 1f }));
-		effects.add(new V(center, new float[] { 0f, 0f, 0f },
+		effects.add(new GPUImageGrayscaleFilter());
+		effects.add(new GPUImageHueFilter(50f));
+		effects.add(new GPUImageBrightnessFilter(0.2f));
+		effects.add(new GPUImageSaturationFilter(1.5f));
+		effects.add(new GPUImageContrastFilter(1f));
+		effects.add(new GPUImageRGBFilter(1.5f, 1f, 1f));
+		effects.add(new GPUImageRGBFilter(1f, 1.5f, 1f));
+		effects.add(new GPUImageRGBFilter(1f, 1f, 1.5f));
+		effects.add(new GPUImageEmbossFilter());
+		effects.add(new GPUImageSharpenFilter(1.6f));
+		effects.add(new GPUImagePosterizeFilter());
+		effects.add(new GPUImageWhiteBalanceFilter(3000f, 0f));
+		effects.add(new GPUImageExposureFilter(0.5f));
+		effects.add(new GPUImageHighlightShadowFilter(0.5f, 1f));
+		effects.add(new GPUImageMonochromeFilter(1f, new float[] { 0.6f, 0.45f, 0.3f, 1f }));
+		effects.add(new GPUImageVignetteFilter(center, new float[] { 0f, 0f, 0f },
 				0.3f, 0.75f));
-		effects.add(new S());
-		effects.add(new L());
+		effects.add(new GPUImageToneCurveFilter());
+		effects.add(new GPUImageSepiaToneFilter());
 
-		effects.add(new u(0.3f));
+		effects.add(new GPUImageGammaFilter(0.3f));
 
-		effects.add(new g_2());
-		effects.add(new C());
-		effects.add(new c_2());
-		effects.add(new N());
+		effects.add(new GPUImageColorInvertFilter());
+		effects.add(new GPUImagePixelationFilter());
+		effects.add(new GPUImage3x3ConvolutionFilter());
+		effects.add(new GPUImageSobelEdgeDetectionFilter());
 
-		effects.add(new t(blurSegments));
+		effects.add(new GPUImageFilterGroup(groupFilters));
 
 		// RoundedBitmapCollector adds to the caller's list directly, so results grows by one entry
 		// per delivered bitmap.
-		b_2.a(src, effects, new RoundedBitmapCollector(results));
+		GPUImage.getBitmapForMultipleFilters(src, effects, new RoundedBitmapCollector(results));
 	}
 
 }

@@ -30,17 +30,17 @@ public class FilterApplyFallbackListener implements View.OnClickListener {
 
 		remake.applyEffect(24);
 		try {
-			Bitmap b = remake.effectEngine.a(remake.currentBitmap);
+			Bitmap b = remake.effectEngine.getBitmapWithFilterApplied(remake.currentBitmap);
 			remake.imageView.setImageBitmap(b);
 		} catch (NullPointerException npe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.b(remake.currentBitmap);
+			remake.effectEngine.setImage(remake.currentBitmap);
 			return;
 		} catch (OutOfMemoryError oe) {
 			// The only other difference is that garbage collection is requested after running out
 			// of memory.
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.b(remake.currentBitmap);
+			remake.effectEngine.setImage(remake.currentBitmap);
 
 			System.gc();
 

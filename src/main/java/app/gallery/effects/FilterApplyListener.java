@@ -30,14 +30,14 @@ public class FilterApplyListener implements View.OnClickListener {
 
 		remake.applyEffect(24);
 		try {
-			Bitmap b = remake.effectEngine.a(remake.currentBitmap);
+			Bitmap b = remake.effectEngine.getBitmapWithFilterApplied(remake.currentBitmap);
 			remake.imageView.setImageBitmap(b);
 		} catch (NullPointerException npe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.b(remake.currentBitmap);
+			remake.effectEngine.setImage(remake.currentBitmap);
 		} catch (OutOfMemoryError oe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
-			remake.effectEngine.b(remake.currentBitmap);
+			remake.effectEngine.setImage(remake.currentBitmap);
 		} catch (Exception npe) {
 			return;
 

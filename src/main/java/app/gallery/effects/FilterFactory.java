@@ -8,37 +8,37 @@ import android.graphics.PointF;
 import com.prinetro.imageremaker.ImageRemake;
 import com.prinetro.photocollagemakerfree.R;
 
-import d.a.a.a.a.A;
-import d.a.a.a.a.B;
-import d.a.a.a.a.C;
-import d.a.a.a.a.D;
-import d.a.a.a.a.E;
-import d.a.a.a.a.K;
-import d.a.a.a.a.L;
-import d.a.a.a.a.M;
-import d.a.a.a.a.N;
-import d.a.a.a.a.O;
-import d.a.a.a.a.S;
-import d.a.a.a.a.U;
-import d.a.a.a.a.V;
-import d.a.a.a.a.W;
-import d.a.a.a.a.c_2;
-import d.a.a.a.a.d_2;
-import d.a.a.a.a.e_2;
-import d.a.a.a.a.f_2;
-import d.a.a.a.a.g_2;
-import d.a.a.a.a.i_2;
-import d.a.a.a.a.j;
-import d.a.a.a.a.k;
-import d.a.a.a.a.l;
-import d.a.a.a.a.m;
-import d.a.a.a.a.s;
-import d.a.a.a.a.t;
-import d.a.a.a.a.u;
-import d.a.a.a.a.v;
-import d.a.a.a.a.w;
-import d.a.a.a.a.x;
-import d.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class FilterFactory {
      * null.
      */
     public interface FilterCallback {
-        void setFilter(s filter);
+        void setFilter(GPUImageFilter filter);
     }
 
     /**
@@ -62,51 +62,51 @@ public class FilterFactory {
      * leaves adjuster null.
      */
     public static class FilterAdjuster {
-        public final BaseAdjuster<? extends s> adjuster;
+        public final BaseAdjuster<? extends GPUImageFilter> adjuster;
 
-        public FilterAdjuster(s filter) {
+        public FilterAdjuster(GPUImageFilter filter) {
             // The first matching instanceof wins, so the order of these checks decides the
             // adjuster when a filter matches more than one class.
-            if (filter instanceof M) {
+            if (filter instanceof GPUImageSharpenFilter) {
                 this.adjuster = new SharpenAdjuster();
-            } else if (filter instanceof L) {
+            } else if (filter instanceof GPUImageSepiaToneFilter) {
                 this.adjuster = new SepiaAdjuster();
-            } else if (filter instanceof i_2) {
+            } else if (filter instanceof GPUImageContrastFilter) {
                 this.adjuster = new ContrastAdjuster();
-            } else if (filter instanceof u) {
+            } else if (filter instanceof GPUImageGammaFilter) {
                 this.adjuster = new GammaAdjuster();
-            } else if (filter instanceof e_2) {
+            } else if (filter instanceof GPUImageBrightnessFilter) {
                 this.adjuster = new BrightnessAdjuster();
-            } else if (filter instanceof N) {
+            } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
                 this.adjuster = new EdgeAdjuster();
-            } else if (filter instanceof d_2) {
-                this.adjuster = new BlurAdjuster();
-            } else if (filter instanceof l) {
+            } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
+                this.adjuster = new TextureSamplingAdjuster();
+            } else if (filter instanceof GPUImageEmbossFilter) {
                 this.adjuster = new EmbossAdjuster();
-            } else if (filter instanceof x) {
+            } else if (filter instanceof GPUImageHueFilter) {
                 this.adjuster = new HueAdjuster();
-            } else if (filter instanceof D) {
+            } else if (filter instanceof GPUImagePosterizeFilter) {
                 this.adjuster = new PosterizeAdjuster();
-            } else if (filter instanceof C) {
+            } else if (filter instanceof GPUImagePixelationFilter) {
                 this.adjuster = new PixelationAdjuster();
-            } else if (filter instanceof K) {
+            } else if (filter instanceof GPUImageSaturationFilter) {
                 this.adjuster = new SaturationAdjuster();
-            } else if (filter instanceof m) {
+            } else if (filter instanceof GPUImageExposureFilter) {
                 this.adjuster = new ExposureAdjuster();
-            } else if (filter instanceof w) {
+            } else if (filter instanceof GPUImageHighlightShadowFilter) {
                 this.adjuster = new HighlightShadowAdjuster();
-            } else if (filter instanceof z) {
+            } else if (filter instanceof GPUImageMonochromeFilter) {
                 this.adjuster = new MonochromeAdjuster();
-            } else if (filter instanceof A) {
+            } else if (filter instanceof GPUImageOpacityFilter) {
                 this.adjuster = new OpacityAdjuster();
-            } else if (filter instanceof E) {
+            } else if (filter instanceof GPUImageRGBFilter) {
                 this.adjuster = new ColorChannelAdjuster();
-            } else if (filter instanceof W) {
+            } else if (filter instanceof GPUImageWhiteBalanceFilter) {
                 this.adjuster = new WhiteBalanceAdjuster();
-            } else if (filter instanceof V) {
+            } else if (filter instanceof GPUImageVignetteFilter) {
                 this.adjuster = new VignetteAdjuster();
-            } else if (filter instanceof k) {
-                this.adjuster = new ValueAdjuster();
+            } else if (filter instanceof GPUImageDissolveBlendFilter) {
+                this.adjuster = new DissolveBlendAdjuster();
             } else {
                 // setFilter is skipped here, and setProgress below becomes a no-op for this
                 // filter.
@@ -127,10 +127,10 @@ public class FilterFactory {
         }
 
         /**
-         * Base for one adjuster per filter class; T is the class that the subclass casts to in
-         * setProgress.
+         * Base for one adjuster per filter class; T is the class that getFilter() casts to in the
+         * subclass's setProgress.
          */
-        private abstract class BaseAdjuster<T extends s> {
+        private abstract class BaseAdjuster<T extends GPUImageFilter> {
             public T filter;
 
             public abstract void setProgress(int i);
@@ -140,10 +140,10 @@ public class FilterFactory {
 
             /**
              * The cast is unchecked and erased, so a mismatched filter is stored without error. It
-             * fails with ClassCastException only when a subclass's setProgress casts it.
+             * fails with ClassCastException only when a subclass's setProgress uses it.
              */
             @SuppressWarnings("unchecked")
-			public BaseAdjuster<T> setFilter(final s filter) {
+			public BaseAdjuster<T> setFilter(final GPUImageFilter filter) {
                 this.filter = (T) filter;
                 return this;
             }
@@ -165,7 +165,7 @@ public class FilterFactory {
             }
         }
 
-        private class SharpenAdjuster extends BaseAdjuster<M> {
+        private class SharpenAdjuster extends BaseAdjuster<GPUImageSharpenFilter> {
             public SharpenAdjuster() {
                 super();
             }
@@ -175,88 +175,88 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((M) getFilter()).a(mapProgressToFloat(progress, -4.0f, 4.0f));
+                getFilter().setSharpness(mapProgressToFloat(progress, -4.0f, 4.0f));
             }
         }
 
-        private class SepiaAdjuster extends BaseAdjuster<L> {
+        private class SepiaAdjuster extends BaseAdjuster<GPUImageSepiaToneFilter> {
             public SepiaAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((L) getFilter()).a(mapProgressToFloat(progress, 0.0f, 2.0f));
+                getFilter().setIntensity(mapProgressToFloat(progress, 0.0f, 2.0f));
             }
         }
 
-        private class ContrastAdjuster extends BaseAdjuster<i_2> {
+        private class ContrastAdjuster extends BaseAdjuster<GPUImageContrastFilter> {
             public ContrastAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((i_2) getFilter()).a(mapProgressToFloat(progress, 0.0f, 2.0f));
+                getFilter().setContrast(mapProgressToFloat(progress, 0.0f, 2.0f));
             }
         }
 
-        private class GammaAdjuster extends BaseAdjuster<u> {
+        private class GammaAdjuster extends BaseAdjuster<GPUImageGammaFilter> {
             public GammaAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((u) getFilter()).a(mapProgressToFloat(progress, 0.0f, 3.0f));
+                getFilter().setGamma(mapProgressToFloat(progress, 0.0f, 3.0f));
             }
         }
 
-        private class BrightnessAdjuster extends BaseAdjuster<e_2> {
+        private class BrightnessAdjuster extends BaseAdjuster<GPUImageBrightnessFilter> {
             public BrightnessAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((e_2) getFilter()).a(mapProgressToFloat(progress, -1.0f, 1.0f));
+                getFilter().setBrightness(mapProgressToFloat(progress, -1.0f, 1.0f));
             }
         }
 
-        private class EdgeAdjuster extends BaseAdjuster<N> {
+        private class EdgeAdjuster extends BaseAdjuster<GPUImageSobelEdgeDetectionFilter> {
             public EdgeAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((N) getFilter()).a(mapProgressToFloat(progress, 0.0f, 5.0f));
+                getFilter().setLineSize(mapProgressToFloat(progress, 0.0f, 5.0f));
             }
         }
 
-        private class BlurAdjuster extends BaseAdjuster<d_2> {
-            public BlurAdjuster() {
+        private class TextureSamplingAdjuster extends BaseAdjuster<GPUImage3x3TextureSamplingFilter> {
+            public TextureSamplingAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((d_2) getFilter()).a(mapProgressToFloat(progress, 0.0f, 5.0f));
+                getFilter().setLineSize(mapProgressToFloat(progress, 0.0f, 5.0f));
             }
         }
 
-        private class EmbossAdjuster extends BaseAdjuster<l> {
+        private class EmbossAdjuster extends BaseAdjuster<GPUImageEmbossFilter> {
             public EmbossAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((l) getFilter()).b(mapProgressToFloat(progress, 0.0f, 4.0f));
+                getFilter().setIntensity(mapProgressToFloat(progress, 0.0f, 4.0f));
             }
         }
 
-        private class PosterizeAdjuster extends BaseAdjuster<D> {
+        private class PosterizeAdjuster extends BaseAdjuster<GPUImagePosterizeFilter> {
             public PosterizeAdjuster() {
                 super();
             }
@@ -266,11 +266,11 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((D) getFilter()).a(mapProgressToInt(progress, 1, 50));
+                getFilter().setColorLevels(mapProgressToInt(progress, 1, 50));
             }
         }
 
-        private class HueAdjuster extends BaseAdjuster<x> {
+        private class HueAdjuster extends BaseAdjuster<GPUImageHueFilter> {
             public HueAdjuster() {
                 super();
             }
@@ -280,11 +280,11 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((x) getFilter()).a(mapProgressToFloat(progress, 0.0f, 360.0f));
+                getFilter().setHue(mapProgressToFloat(progress, 0.0f, 360.0f));
             }
         }
 
-        private class PixelationAdjuster extends BaseAdjuster<C> {
+        private class PixelationAdjuster extends BaseAdjuster<GPUImagePixelationFilter> {
             public PixelationAdjuster() {
                 super();
             }
@@ -294,22 +294,22 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((C) getFilter()).a(mapProgressToFloat(progress, 1.0f, 100.0f));
+                getFilter().setPixel(mapProgressToFloat(progress, 1.0f, 100.0f));
             }
         }
 
-        private class SaturationAdjuster extends BaseAdjuster<K> {
+        private class SaturationAdjuster extends BaseAdjuster<GPUImageSaturationFilter> {
             public SaturationAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((K) getFilter()).a(mapProgressToFloat(progress, 0.0f, 2.0f));
+                getFilter().setSaturation(mapProgressToFloat(progress, 0.0f, 2.0f));
             }
         }
 
-        private class ExposureAdjuster extends BaseAdjuster<m> {
+        private class ExposureAdjuster extends BaseAdjuster<GPUImageExposureFilter> {
             public ExposureAdjuster() {
                 super();
             }
@@ -319,11 +319,11 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((m) getFilter()).a(mapProgressToFloat(progress, -10.0f, 10.0f));
+                getFilter().setExposure(mapProgressToFloat(progress, -10.0f, 10.0f));
             }
         }
 
-        private class HighlightShadowAdjuster extends BaseAdjuster<w> {
+        private class HighlightShadowAdjuster extends BaseAdjuster<GPUImageHighlightShadowFilter> {
             public HighlightShadowAdjuster() {
                 super();
             }
@@ -334,45 +334,45 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((w) getFilter()).b(mapProgressToFloat(progress, 0.0f, 1.0f));
-                ((w) getFilter()).a(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setShadows(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setHighlights(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
 
-        private class MonochromeAdjuster extends BaseAdjuster<z> {
+        private class MonochromeAdjuster extends BaseAdjuster<GPUImageMonochromeFilter> {
             public MonochromeAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((z) getFilter()).a(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setIntensity(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
 
-        private class OpacityAdjuster extends BaseAdjuster<A> {
+        private class OpacityAdjuster extends BaseAdjuster<GPUImageOpacityFilter> {
             public OpacityAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((A) getFilter()).a(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setOpacity(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
 
-        private class ColorChannelAdjuster extends BaseAdjuster<E> {
+        private class ColorChannelAdjuster extends BaseAdjuster<GPUImageRGBFilter> {
             public ColorChannelAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((E) getFilter()).c(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setRed(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
 
-        private class WhiteBalanceAdjuster extends BaseAdjuster<W> {
+        private class WhiteBalanceAdjuster extends BaseAdjuster<GPUImageWhiteBalanceFilter> {
             public WhiteBalanceAdjuster() {
                 super();
             }
@@ -382,29 +382,29 @@ public class FilterFactory {
              */
             @Override
             public void setProgress(int progress) {
-                ((W) getFilter()).a(mapProgressToFloat(progress, 2000.0f, 8000.0f));
+                getFilter().setTemperature(mapProgressToFloat(progress, 2000.0f, 8000.0f));
             }
         }
 
-        private class VignetteAdjuster extends BaseAdjuster<V> {
+        private class VignetteAdjuster extends BaseAdjuster<GPUImageVignetteFilter> {
             public VignetteAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((V) getFilter()).b(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setVignetteStart(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
 
-        private class ValueAdjuster extends BaseAdjuster<k> {
-            public ValueAdjuster() {
+        private class DissolveBlendAdjuster extends BaseAdjuster<GPUImageDissolveBlendFilter> {
+            public DissolveBlendAdjuster() {
                 super();
             }
 
             @Override
             public void setProgress(int progress) {
-                ((k) getFilter()).a(mapProgressToFloat(progress, 0.0f, 1.0f));
+                getFilter().setMix(mapProgressToFloat(progress, 0.0f, 1.0f));
             }
         }
     }
@@ -413,8 +413,8 @@ public class FilterFactory {
      * decoded image resource. Any exception is printed and null is returned, so callers may get
      * null.
      */
-    public static s createFilterOfClass(Context context, Class<? extends U> filter){
-    	s filter2=null;
+    public static GPUImageFilter createFilterOfClass(Context context, Class<? extends GPUImageTwoInputFilter> filter){
+    	GPUImageFilter filter2=null;
     	try {
     	    	// newInstance needs an accessible no-argument constructor; without one it throws
     	    	// and the method returns null.
@@ -425,7 +425,7 @@ public class FilterFactory {
 				// The resource is decoded on every call, even when the same resource was used last
 				// time.
 				cachedBitmap=BitmapFactory.decodeResource(context.getResources(), ImageRemake.activeEffect);
-				((U)filter2).a(cachedBitmap);
+				((GPUImageTwoInputFilter)filter2).setBitmap(cachedBitmap);
 				// Recycle the bitmap loaded for the previous blend filter.
 				if (tmp != null && !tmp.isRecycled()) {
 					tmp.recycle();
@@ -503,92 +503,81 @@ public class FilterFactory {
     }
 
     @SuppressWarnings("deprecation")
-	public static s createFilter(Context context, FilterTypeMapper filterType) {
+	public static GPUImageFilter createFilter(Context context, FilterTypeMapper filterType) {
         // Each call returns a new filter instance with its preset parameters.
         switch (filterType) {
         	
         	case CONTRAST:
-        		return new i_2(1.3f);
+        		return new GPUImageContrastFilter(1.3f);
         	 
         	case GAMMA:
-        		return new u(0.3f);
+        		return new GPUImageGammaFilter(0.3f);
               
             case INVERT:
-                return new g_2();
+                return new GPUImageColorInvertFilter();
             case PIXELATION:
-                return new C();
+                return new GPUImagePixelationFilter();
             case HUE:
-                return new x(50.0f);
+                return new GPUImageHueFilter(50.0f);
             case BRIGHTNESS:
-                return new e_2(0.2f);
+                return new GPUImageBrightnessFilter(0.2f);
             case GRAYSCALE:
-                return new v();
+                return new GPUImageGrayscaleFilter();
             case SEPIA:
-                return new L();
+                return new GPUImageSepiaToneFilter();
             case SHARPEN:
-                M sharpen = new M(1.6f);
-                return sharpen;
+                return new GPUImageSharpenFilter(1.6f);
             case SOBEL_EDGE_DETECTION:
-                return new N();
+                return new GPUImageSobelEdgeDetectionFilter();
             case THREE_X_THREE_CONVOLUTION:
-                c_2 convolution3x3 = new c_2();
-                convolution3x3.a(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 2.3f, 2.0f, -1.0f, 0.0f, 1.0f});
+                GPUImage3x3ConvolutionFilter convolution3x3 = new GPUImage3x3ConvolutionFilter();
+                convolution3x3.setConvolutionKernel(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 2.3f, 2.0f, -1.0f, 0.0f, 1.0f});
                 return convolution3x3;
             case EMBOSS:
-                return new l();
+                return new GPUImageEmbossFilter();
             case  POSTERIZE:
-            	return new D();
-            // The three filters go into t in list order.
+            	return new GPUImagePosterizeFilter();
+            // The three filters go into the group in list order.
             case FILTER_GROUP:
-                List<s> filters = new LinkedList<>();
-                filters.add(new i_2());
-                filters.add(new j());
-                filters.add(new v());
-                return new t(filters);
+                List<GPUImageFilter> filters = new LinkedList<>();
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageGrayscaleFilter());
+                return new GPUImageFilterGroup(filters);
                 
             case SATURATION:	
-            	 K saturation = new K(1.5f);
-                 return saturation;		
+            	 return new GPUImageSaturationFilter(1.5f);
             case EXPOSURE:
-            	m exposure=new m(0.5f);
-				return exposure;
+            	return new GPUImageExposureFilter(0.5f);
             case HIGHLIGHT_SHADOW:
-            	w hs=new w(0.5f, 1.0f);
-            	return hs;
+            	return new GPUImageHighlightShadowFilter(0.5f, 1.0f);
             	
             case MONOCHROME:
-            	z mc=new z(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
-            	return mc;
+            	return new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
             case  OPACITY:
-            	A opacity=new A(0.5f);
-				return opacity;
+            	return new GPUImageOpacityFilter(0.5f);
             case RED:
             	// RED, GREEN and BLUE differ only in which of the three arguments is 1.5.
-            	E redMask=new E(1.5f,1.0f, 1.0f);
-            	return redMask;
+            	return new GPUImageRGBFilter(1.5f,1.0f, 1.0f);
             case GREEN:
-            	E greenMask=new E(1.0f,1.5f, 1.0f);
-            	return greenMask;
+            	return new GPUImageRGBFilter(1.0f,1.5f, 1.0f);
             case BLUE:
-            	E blueMask=new E(1.0f,1f, 1.5f);
-            	return blueMask;
+            	return new GPUImageRGBFilter(1.0f,1f, 1.5f);
             	
             case WHITE_BALANCE:
-            	W wb=new W(3000.0f, 0.0f);
-            	return wb;
+            	return new GPUImageWhiteBalanceFilter(3000.0f, 0.0f);
             	
             case VIGNETTE: 
             	PointF centerPoint = new PointF();
             	centerPoint.x = 0.5f;
             	centerPoint.y = 0.5f;
-            	V vignette= new V(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
-            	return vignette;
+            	return new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
 				
             // EXCEPTIONAL CASES
             case TONE_CURVE:
-            	S stc=new S();
+            	GPUImageToneCurveFilter stc=new GPUImageToneCurveFilter();
             	// The raw tone-curve resource is opened again on every call.
-            	stc.b(context.getResources().openRawResource(R.raw.tone_cuver_sample));
+            	stc.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_cuver_sample));
                 return stc;
             	
             
@@ -596,19 +585,19 @@ public class FilterFactory {
 			// Blend cases go through createFilterOfClass, which replaces cachedBitmap and may
 			// return null.
 			case BLEND_OVERLAY:
-				return createFilterOfClass(context, B.class);
+				return createFilterOfClass(context, GPUImageOverlayBlendFilter.class);
 				
 				
 			// BLEND_VINTAGE builds the same class as BLEND_OVERLAY.
 			case BLEND_VINTAGE:
-				return createFilterOfClass(context, B.class);
+				return createFilterOfClass(context, GPUImageOverlayBlendFilter.class);
 				
             case BLEND_SOURCE_OVER:
-            	return createFilterOfClass(context, O.class);        	
+            	return createFilterOfClass(context, GPUImageSourceOverBlendFilter.class);        	
             	
             	
             case BLEND_COLOR:
-            	return createFilterOfClass(context, f_2.class);
+            	return createFilterOfClass(context, GPUImageColorBlendFilter.class);
             	
 
             // Every constant without a case above, such as BLEND_DARKEN or LOOKUP_AMATORKA, ends

@@ -2,7 +2,7 @@ package app.gallery.effects;
 
 import com.prinetro.imageremaker.ImageRemake;
 
-import d.a.a.a.a.s;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class FilterSelectedCallback implements FilterFactory.FilterCallback {
     public final ImageRemake imageRemake;
@@ -12,9 +12,9 @@ public class FilterSelectedCallback implements FilterFactory.FilterCallback {
     }
 
     @Override
-    public void setFilter(s paramFilter) {
-        // The new filter becomes the source before effectEngine.e() is called.
-        this.imageRemake.setSource(paramFilter);
-        this.imageRemake.effectEngine.e();
+    public void setFilter(GPUImageFilter paramFilter) {
+        // The new filter is set before effectEngine.requestRender() is called.
+        this.imageRemake.setFilter(paramFilter);
+        this.imageRemake.effectEngine.requestRender();
     }
 }

@@ -25,7 +25,7 @@ public class RestoreOriginalClickListener implements View.OnClickListener {
         if(this.imageRemake.imageUri!=null) {
             this.dialog.dismiss();
 
-            this.imageRemake.effectEngine.a();
+            this.imageRemake.effectEngine.deleteImage();
             this.imageRemake.loadImage(this.imageRemake.imageUri, 2);
             Toast.makeText(this.imageRemake.getApplicationContext(), "Your original image is back !!!", 500).show();
             if (src != null && !src.isRecycled()) {

@@ -2,11 +2,11 @@ package app.gallery.effects;
 
 import android.graphics.Bitmap;
 
-import d.a.a.a.a.b_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import java.util.ArrayList;
 
-public final class RoundedBitmapCollector implements b_2.d_2<Bitmap> {
+public final class RoundedBitmapCollector implements GPUImage.ResponseListener<Bitmap> {
 	public final ArrayList<Bitmap> results;
 
 	public RoundedBitmapCollector(ArrayList<Bitmap> target) {
@@ -18,7 +18,7 @@ public final class RoundedBitmapCollector implements b_2.d_2<Bitmap> {
 	 * pixels.
 	 */
 	@Override
-	public void a(Bitmap bitmap) {
+	public void response(Bitmap bitmap) {
 		final Bitmap roundedBitmap = BitmapEffects.roundCorners(bitmap);
 		if (bitmap != null && !bitmap.isRecycled()) {
 			bitmap.recycle();

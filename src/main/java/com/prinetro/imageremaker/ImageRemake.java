@@ -74,8 +74,8 @@ import app.gallery.effects.ViewSwitchAnimationListener;
 
 import com.edmodo.cropper.CropImageView;
 
-import d.a.a.a.a.b_2;
-import d.a.a.a.a.s;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -160,10 +160,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	public boolean appliedEdits = false;
 
 	//the image source for rendering.
-	public s imageSource;
+	public GPUImageFilter imageFilter;
 
 	// the effect engine that generates the rendered bitmap from the image source.
-	public b_2 effectEngine;
+	public GPUImage effectEngine;
 
 	//the bitmap that holds the border effect.
 	public Bitmap borderBitmap = null;
@@ -645,7 +645,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				// The sample image exists only to render the effect thumbnails and is recycled
 				// once the buttons are built.
 				Bitmap sampleBitmap =  BitmapFactory.decodeResource(getResources(), Drawables.pic_eff_image);
-				BitmapEffects.runEffects(sampleBitmap, imageSource, effectThumbs);
+				BitmapEffects.runEffects(sampleBitmap, imageFilter, effectThumbs);
 			
 				btnText.setText("");
 				imageView.setImageResource(Drawables.picmaker_fx);
@@ -1024,7 +1024,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				if (currentBitmap != null)
 				{
 					imageView.setImageBitmap(currentBitmap);
-					effectEngine.b(currentBitmap);
+					effectEngine.setImage(currentBitmap);
 				}
 				
 				if (tempCrop != null && !tempCrop.isRecycled())
@@ -1055,7 +1055,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 						// currentBitmap gets a copy before borderBitmap is recycled and cleared.
 						currentBitmap = borderBitmap.copy(Bitmap.Config.ARGB_8888, true);
 						imageView.setImageBitmap(currentBitmap);
-						effectEngine.b(currentBitmap);
+						effectEngine.setImage(currentBitmap);
 					}
 				
 				}
@@ -1110,7 +1110,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				}
 				
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 				
 				if(orientationBackup != null && !orientationBackup.isRecycled()){
 					orientationBackup.recycle();
@@ -1249,7 +1249,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		doneLayout.setOnClickListener(this);
 		applyLayout.setOnClickListener(this);
 
-		effectEngine = new b_2(this);
+		effectEngine = new GPUImage(this);
 		sdkVersion = Build.VERSION.SDK_INT;
 
 		Intent intent = null;
@@ -1364,7 +1364,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				
 
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 				
 				if (this.cropGallery.getVisibility() == View.VISIBLE)
 				{
@@ -1423,7 +1423,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				if (exitEnabled)
 				{
 					showExitDialog(getString(Strings.pic_exit_txt));
-					effectEngine.b(currentBitmap);
+					effectEngine.setImage(currentBitmap);
 					return true;
 				}
 			}
@@ -1452,13 +1452,13 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 		else
 		{
-			// effectHandler stays null until setSource runs.
+			// effectHandler stays null until setFilter runs.
 			if (effectHandler != null)
 			{
 				effectHandler.setProgress(progress);
 			}
 
-			effectEngine.e();
+			effectEngine.requestRender();
 
 		}
 	}
@@ -1528,7 +1528,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 				Bitmap bitmap;
 				try
 				{
-					bitmap = effectEngine.a(currentBitmap);
+					bitmap = effectEngine.getBitmapWithFilterApplied(currentBitmap);
 					imageView.setImageBitmap(bitmap);
 				}
 				catch (OutOfMemoryError e)
@@ -1652,19 +1652,19 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			Bitmap old = bitmap;
 			try
 			{
-				bitmap = effectEngine.a(currentBitmap);
+				bitmap = effectEngine.getBitmapWithFilterApplied(currentBitmap);
 				imageView.setImageBitmap(bitmap);
 
 			}
 			catch (NullPointerException e)
 			{
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 			}
 			catch (OutOfMemoryError e)
 			{
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 				System.gc();
 			}
 			catch (Exception e)
@@ -1735,7 +1735,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			if (result != null)
 			{
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 
 				if (displayMode == 1)
 				{
@@ -1806,7 +1806,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			if (currentBitmap != null)
 			{
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 
 				if (displayMode == 1)
 				{
@@ -2149,7 +2149,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		try
 		{
 			
-			currentBitmap = effectEngine.b();
+			currentBitmap = effectEngine.getBitmapWithFilterApplied();
 			
 		}
 		catch (OutOfMemoryError e1)
@@ -2167,7 +2167,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			{
 
 				imageView.setImageBitmap(currentBitmap);
-				effectEngine.b(currentBitmap);
+				effectEngine.setImage(currentBitmap);
 			
 			}
 		
@@ -2179,16 +2179,16 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 	}
 	
-	public void setSource(s source)
+	public void setFilter(GPUImageFilter filter)
 	{
-		// A null source is accepted only when none is set yet, and effectHandler is rebuilt for
-		// each new source.
-		if (this.imageSource == null || source != null)
+		// A null filter is accepted only when none is set yet, and effectHandler is rebuilt for
+		// each new filter.
+		if (this.imageFilter == null || filter != null)
 		{
-			this.imageSource = source;
+			this.imageFilter = filter;
 	
-			effectEngine.a(imageSource);
-			effectHandler = new FilterFactory.FilterAdjuster(imageSource);
+			effectEngine.setFilter(imageFilter);
+			effectHandler = new FilterFactory.FilterAdjuster(imageFilter);
 		}
 	}
 	

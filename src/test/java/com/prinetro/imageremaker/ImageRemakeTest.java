@@ -37,10 +37,10 @@ import app.gallery.effects.Ids;
 import com.darsh.multipleimageselect.activities.AlbumSelectActivityTest.FakeMediaProvider;
 import com.prinetro.photocollagemakerfree.R;
 
-import d.a.a.a.a.B;
-import d.a.a.a.a.M;
-import d.a.a.a.a.U;
-import d.a.a.a.a.b_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -221,11 +221,11 @@ public class ImageRemakeTest {
         start();
         Bitmap before = remake.currentBitmap;
         pickEffect(9);
-        assertTrue(remake.effectEngine.filter instanceof M);
+        assertTrue(remake.effectEngine.filter instanceof GPUImageSharpenFilter);
         assertEquals(View.VISIBLE, remake.seekBarLayout.getVisibility());
 
         remake.seekBar.setProgress(75);
-        assertEquals(2f, ((M) remake.effectEngine.filter).value, 0f);
+        assertEquals(2f, ((GPUImageSharpenFilter) remake.effectEngine.filter).sharpness, 0f);
         click(Ids.pic_apply_layout);
         assertNotSame(before, remake.currentBitmap);
         assertTrue(before.isRecycled());
@@ -235,8 +235,8 @@ public class ImageRemakeTest {
         // An engine out of memory on Apply leaves the image as it was.
         pickEffect(9);
         before = remake.currentBitmap;
-        remake.effectEngine = new b_2(remake) {
-            @Override public Bitmap b() {
+        remake.effectEngine = new GPUImage(remake) {
+            @Override public Bitmap getBitmapWithFilterApplied() {
                 throw new OutOfMemoryError();
             }
         };
@@ -253,7 +253,7 @@ public class ImageRemakeTest {
         Bitmap before = remake.currentBitmap;
         remake.vintageGallery.findViewById(2).performClick();
         assertEquals(Drawables.vintage_pic3, ImageRemake.activeEffect);
-        B blend = (B) remake.effectEngine.filter;
+        GPUImageOverlayBlendFilter blend = (GPUImageOverlayBlendFilter) remake.effectEngine.filter;
         assertSame(FilterFactory.cachedBitmap, blend.bitmap);
         click(Ids.pic_apply_layout);
         assertNotSame(before, remake.currentBitmap);
@@ -262,7 +262,7 @@ public class ImageRemakeTest {
         before = remake.currentBitmap;
         remake.overlayGallery.findViewById(0).performClick();
         assertEquals(Drawables.overlay_pic1, ImageRemake.activeEffect);
-        assertSame(FilterFactory.cachedBitmap, ((U) remake.effectEngine.filter).bitmap);
+        assertSame(FilterFactory.cachedBitmap, ((GPUImageTwoInputFilter) remake.effectEngine.filter).bitmap);
         assertTrue(blend.bitmap.isRecycled());
         click(Ids.pic_apply_layout);
         assertNotSame(before, remake.currentBitmap);
