@@ -949,7 +949,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
      */
     class LoadFrameTask extends AsyncTask<String, Void, HashMap<Integer, Bitmap>> {
         public String path = noPathSelected;
-        public String setFrameNo = "1";
+        public String frameNoText = "1";
         public Bitmap bitmap = null;
         public int frameNo = 1;
         public ProgressDialog progressDialog = new ProgressDialog(AlbumSelectActivity.this);
@@ -962,20 +962,20 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
 
         @Override public HashMap<Integer, Bitmap> doInBackground(String... strings) {
             path = strings[0];
-            setFrameNo = strings[1];//string by default anyway
+            frameNoText = strings[1];//string by default anyway
             loadedBitmap = new ThumbnailDecoder(AlbumSelectActivity.this).decode(path, 150);
             // Each decode is stored under its frame number, so onPostExecute can pick the bitmap
             // for its own frame out of the shared map.
-            bitmapCache.put(Integer.parseInt(setFrameNo), loadedBitmap);
+            bitmapCache.put(Integer.parseInt(frameNoText), loadedBitmap);
             return bitmapCache;
         }
 
         @Override public void onPostExecute(HashMap<Integer, Bitmap> positionAndBitmaps) {
             progressDialog.dismiss();
             // Checks this task's own entry, since a later task may have replaced loadedBitmap.
-            if (positionAndBitmaps.get(Integer.parseInt(setFrameNo)) != null) {
-                if (setFrameNo != null) {
-                    frameNo = Integer.parseInt(setFrameNo);
+            if (positionAndBitmaps.get(Integer.parseInt(frameNoText)) != null) {
+                if (frameNoText != null) {
+                    frameNo = Integer.parseInt(frameNoText);
                     // positionAndBitmaps is bitmapCache itself, so this reads the entry this task
                     // stored.
                     bitmap = positionAndBitmaps.get(frameNo);
