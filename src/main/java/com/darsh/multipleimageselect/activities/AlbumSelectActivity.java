@@ -528,9 +528,9 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
             }
 
             // The row count is only an upper bound, since one item is kept per folder.
-            ArrayList<AlbumItem> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<AlbumItem> foundAlbums = new ArrayList<>(cursor.getCount());
 
-            HashSet<String> hashSet = new HashSet<>();
+            HashSet<String> seenAlbumNames = new HashSet<>();
 
             // Rows are sorted by DATE_ADDED ascending, so walking backwards from the last row
             // visits the newest images first. The first image kept for each folder is therefore
@@ -555,13 +555,13 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
                     // A row whose file no longer exists does not claim its folder name. An older
                     // image of that folder that still exists can then become the cover. Example:
                     // if a folder's newest image was deleted, its next newest file is used.
-                    if (!(new File(albumCover).exists()) || hashSet.contains(albumName)) {
+                    if (!(new File(albumCover).exists()) || seenAlbumNames.contains(albumName)) {
                         continue;
                     }
 
-                    arrayList.add(new AlbumItem(albumName, albumCover));
+                    foundAlbums.add(new AlbumItem(albumName, albumCover));
 
-                    hashSet.add(albumName);
+                    seenAlbumNames.add(albumName);
 
                 } while (cursor.moveToPrevious());
             }
@@ -575,7 +575,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
             // albums is refilled in place on the loader thread. Message 2002 is sent only after
             // the list holds the new items.
             albums.clear();
-            albums.addAll(arrayList);
+            albums.addAll(foundAlbums);
 
             Message message = mediaHandler.obtainMessage();
             message.what = 2002;
