@@ -783,9 +783,9 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
                 emptyFrames.add(i);
             }
         }
-        for (int temp = 0; temp <= emptyFrames.size() - 1; temp++) {
-            if (currentFrameNo < emptyFrames.get(temp)) {
-                clickFrame(emptyFrames.get(temp));
+        for (int i = 0; i <= emptyFrames.size() - 1; i++) {
+            if (currentFrameNo < emptyFrames.get(i)) {
+                clickFrame(emptyFrames.get(i));
                 break;
             } else {
                 clickFrame(emptyFrames.get(0));//selecting first non selected frame
