@@ -134,11 +134,11 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
         setContentView(Layouts.activity_album_select);
 
         //for screen height
-        DisplayMetrics mMetrics = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         // Read first because resizeViews sizes the frames from screenWidth.
-        getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
-        screenHeight = mMetrics.heightPixels;
-        screenWidth = mMetrics.widthPixels;
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
 
         //for setting empty list
         selectedImages = new ArrayList<>();
