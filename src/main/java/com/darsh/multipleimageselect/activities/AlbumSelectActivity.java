@@ -2094,7 +2094,6 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
      */
     public final void highlightFrame(int frameNo) {//pass frameno as parameter
         resetFrameColors();
-        int color = ContextCompat.getColor(this, Colors.multiple_image_frame_selected);
         if (frameNo == 1) {
             if (closeButton1.isShown()) {
                 //only if close button is present
