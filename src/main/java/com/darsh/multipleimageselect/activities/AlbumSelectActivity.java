@@ -134,11 +134,11 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
         setContentView(Layouts.activity_album_select);
 
         //for screen height
-        DisplayMetrics mMetrics = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         // Read first because resizeViews sizes the frames from screenWidth.
-        getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
-        screenHeight = mMetrics.heightPixels;
-        screenWidth = mMetrics.widthPixels;
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
 
         //for setting empty list
         selectedImages = new ArrayList<>();
@@ -528,9 +528,9 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
             }
 
             // The row count is only an upper bound, since one item is kept per folder.
-            ArrayList<AlbumItem> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<AlbumItem> foundAlbums = new ArrayList<>(cursor.getCount());
 
-            HashSet<String> hashSet = new HashSet<>();
+            HashSet<String> seenAlbumNames = new HashSet<>();
 
             // Rows are sorted by DATE_ADDED ascending, so walking backwards from the last row
             // visits the newest images first. The first image kept for each folder is therefore
@@ -555,13 +555,13 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
                     // A row whose file no longer exists does not claim its folder name. An older
                     // image of that folder that still exists can then become the cover. Example:
                     // if a folder's newest image was deleted, its next newest file is used.
-                    if (!(new File(albumCover).exists()) || hashSet.contains(albumName)) {
+                    if (!(new File(albumCover).exists()) || seenAlbumNames.contains(albumName)) {
                         continue;
                     }
 
-                    arrayList.add(new AlbumItem(albumName, albumCover));
+                    foundAlbums.add(new AlbumItem(albumName, albumCover));
 
-                    hashSet.add(albumName);
+                    seenAlbumNames.add(albumName);
 
                 } while (cursor.moveToPrevious());
             }
@@ -575,7 +575,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
             // albums is refilled in place on the loader thread. Message 2002 is sent only after
             // the list holds the new items.
             albums.clear();
-            albums.addAll(arrayList);
+            albums.addAll(foundAlbums);
 
             Message message = mediaHandler.obtainMessage();
             message.what = 2002;
@@ -783,9 +783,9 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
                 emptyFrames.add(i);
             }
         }
-        for (int temp = 0; temp <= emptyFrames.size() - 1; temp++) {
-            if (currentFrameNo < emptyFrames.get(temp)) {
-                clickFrame(emptyFrames.get(temp));
+        for (int i = 0; i <= emptyFrames.size() - 1; i++) {
+            if (currentFrameNo < emptyFrames.get(i)) {
+                clickFrame(emptyFrames.get(i));
                 break;
             } else {
                 clickFrame(emptyFrames.get(0));//selecting first non selected frame
@@ -949,7 +949,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
      */
     class LoadFrameTask extends AsyncTask<String, Void, HashMap<Integer, Bitmap>> {
         public String path = noPathSelected;
-        public String setFrameNo = "1";
+        public String frameNoText = "1";
         public Bitmap bitmap = null;
         public int frameNo = 1;
         public ProgressDialog progressDialog = new ProgressDialog(AlbumSelectActivity.this);
@@ -962,20 +962,20 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
 
         @Override public HashMap<Integer, Bitmap> doInBackground(String... strings) {
             path = strings[0];
-            setFrameNo = strings[1];//string by default anyway
+            frameNoText = strings[1];//string by default anyway
             loadedBitmap = new ThumbnailDecoder(AlbumSelectActivity.this).decode(path, 150);
             // Each decode is stored under its frame number, so onPostExecute can pick the bitmap
             // for its own frame out of the shared map.
-            bitmapCache.put(Integer.parseInt(setFrameNo), loadedBitmap);
+            bitmapCache.put(Integer.parseInt(frameNoText), loadedBitmap);
             return bitmapCache;
         }
 
         @Override public void onPostExecute(HashMap<Integer, Bitmap> positionAndBitmaps) {
             progressDialog.dismiss();
             // Checks this task's own entry, since a later task may have replaced loadedBitmap.
-            if (positionAndBitmaps.get(Integer.parseInt(setFrameNo)) != null) {
-                if (setFrameNo != null) {
-                    frameNo = Integer.parseInt(setFrameNo);
+            if (positionAndBitmaps.get(Integer.parseInt(frameNoText)) != null) {
+                if (frameNoText != null) {
+                    frameNo = Integer.parseInt(frameNoText);
                     // positionAndBitmaps is bitmapCache itself, so this reads the entry this task
                     // stored.
                     bitmap = positionAndBitmaps.get(frameNo);
@@ -2094,7 +2094,6 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
      */
     public final void highlightFrame(int frameNo) {//pass frameno as parameter
         resetFrameColors();
-        int color = ContextCompat.getColor(this, Colors.multiple_image_frame_selected);
         if (frameNo == 1) {
             if (closeButton1.isShown()) {
                 //only if close button is present
