@@ -260,8 +260,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			cursor.moveToFirst();
 			// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
 			// path.
-			String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-			return document_id;
+			return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 		}
 		finally
 		{
