@@ -188,10 +188,10 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		if (bmp.getWidth() > maxPicRes && bmp.getHeight() > maxPicRes)
 		{
 
-			float ratio = Math.min((float) maxPicRes / bmp.getWidth(), (float) maxPicRes / bmp.getHeight());
+			float ratio = Math.min(maxPicRes / bmp.getWidth(), maxPicRes / bmp.getHeight());
 
-			int width = Math.round((float) ratio * bmp.getWidth());
-			int height = Math.round((float) ratio * bmp.getHeight());
+			int width = Math.round(ratio * bmp.getWidth());
+			int height = Math.round(ratio * bmp.getHeight());
 			Bitmap newBitmap = Bitmap.createScaledBitmap(bmp, width, height, true);
 
 			return newBitmap;
@@ -1791,7 +1791,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			bitmap = decodeUriSafely(imageUri);
 			// The downloaded bitmap is capped at picResolution the same way file images are
 			// bounded.
-			if (bitmap != null) currentBitmap = scaleToFit(bitmap, (float) picResolution);
+			if (bitmap != null) currentBitmap = scaleToFit(bitmap, picResolution);
 			return currentBitmap;
 		}
 
