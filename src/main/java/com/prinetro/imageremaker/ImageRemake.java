@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
@@ -232,7 +231,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		// with borderColor, so the border covers the outer borderWidth pixels and the output keeps
 		// the source size. Example: 800x600 with width 8 keeps (8,8)-(792,592).
 		final Rect rect = new Rect(borderWidth, borderWidth, bitmap.getWidth() - borderWidth, bitmap.getHeight() - borderWidth);
-		final RectF rectF = new RectF(rect);
 
 		paint.setAntiAlias(true);
 		canvas.drawColor(borderColor);
@@ -399,7 +397,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 					try
 					{
 						String[] contents = path.split("//");
-						String type1 = contents[0];
 						String filePath = contents[1];
 
 						String imageFilePath = filePath.substring(filePath.indexOf("/") + 1);
@@ -713,9 +710,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		try
 		{
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			// savedPath is set before writing; the done handler reads it to find the output.
 			savedPath = root + fileName + ".jpg";
 
