@@ -191,9 +191,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 			int width = Math.round(ratio * bmp.getWidth());
 			int height = Math.round(ratio * bmp.getHeight());
-			Bitmap newBitmap = Bitmap.createScaledBitmap(bmp, width, height, true);
-
-			return newBitmap;
+			return Bitmap.createScaledBitmap(bmp, width, height, true);
 		}
 		return bmp;
 
@@ -216,8 +214,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			return null;
 		}
 
-		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrixX, true);
-		return result;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrixX, true);
 	}
 
 	public Bitmap applyBorder(Bitmap bitmap, int borderWidth, int borderColor)
@@ -779,8 +776,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		// A 90 or 270 degree angle swaps the output width and height.
 		matrix.postRotate(angle);
 
-		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-		return result;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 
 	public final void startFlipXAnimation()
