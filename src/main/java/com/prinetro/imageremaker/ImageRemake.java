@@ -199,22 +199,22 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public Bitmap flipBitmap(Bitmap bitmap, int type)
 	{
-		Matrix matrixX = new Matrix();
+		Matrix matrix = new Matrix();
 
 		// Type 1 mirrors top to bottom, type 2 mirrors left to right, and any other type returns
 		// null.
 		if (type == 1)
-			matrixX.preScale(1.0f, -1.0f);
+			matrix.preScale(1.0f, -1.0f);
 		else if (type == 2)
 		{
-			matrixX.preScale(-1.0f, 1.0f);
+			matrix.preScale(-1.0f, 1.0f);
 		}
 		else
 		{
 			return null;
 		}
 
-		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrixX, true);
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 
 	public Bitmap applyBorder(Bitmap bitmap, int borderWidth, int borderColor)
