@@ -559,15 +559,15 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	public final void buildOrientationButtons()
 	{
 		View v = getLayoutInflater().inflate(Layouts.pic_orientation_layout, null);
-		ImageButton hflip = (ImageButton) v.findViewById(Ids.flip_x);
-		ImageButton vflip = (ImageButton) v.findViewById(Ids.flip_y);
+		ImageButton flipX = (ImageButton) v.findViewById(Ids.flip_x);
+		ImageButton flipY = (ImageButton) v.findViewById(Ids.flip_y);
 		ImageButton rotate_left = (ImageButton) v.findViewById(Ids.rotate_left);
 		ImageButton rotate_right = (ImageButton) v.findViewById(Ids.rotate_right);
 		orientationGallery.addView(v);
 		rotate_left.setOnClickListener(new RotateLeftListener(this));
 		rotate_right.setOnClickListener(new RotateRightListener(this));
-		vflip.setOnClickListener(new FlipYClickListener(this));
-		hflip.setOnClickListener(new ActionClickListener(this));
+		flipY.setOnClickListener(new FlipYClickListener(this));
+		flipX.setOnClickListener(new ActionClickListener(this));
 	}
 
 	public final void buildEffectButtons()
