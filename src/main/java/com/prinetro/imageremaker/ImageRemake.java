@@ -466,11 +466,11 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	}
 
-	public void slideInGallery(View outLayout, View inLayout, int type)
+	public void slideInGallery(View shownLayout, View hiddenLayout, int type)
 	{
-		inLayout.startAnimation(showUpAnim);
+		hiddenLayout.startAnimation(showUpAnim);
 		titleText.startAnimation(showUpAnim);
-		showUpAnim.setAnimationListener(new ViewSwitchAnimationListener(this, inLayout, outLayout, type));
+		showUpAnim.setAnimationListener(new ViewSwitchAnimationListener(this, hiddenLayout, shownLayout, type));
 	}
 
 	public final void buildCropButtons()
