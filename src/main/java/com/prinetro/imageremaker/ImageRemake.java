@@ -698,7 +698,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	}
 
-	public boolean saveBitmap(String fileName, int compress, Bitmap bm)
+	public boolean saveBitmap(String fileName, int quality, Bitmap bm)
 	{
 
 		String root = Environment.getExternalStorageDirectory().toString() + "//";
@@ -742,7 +742,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			{
 				// The data is PNG-encoded even though the name ends in .jpg, and PNG ignores the
 				// quality argument.
-				written = bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
+				written = bm.compress(Bitmap.CompressFormat.PNG, quality, bos);
 				bos.flush();
 			}
 			catch (NullPointerException e)
