@@ -72,6 +72,7 @@ import app.gallery.effects.ViewFadeAnimationListener;
 import app.gallery.effects.ViewSwitchAnimationListener;
 
 import com.edmodo.cropper.CropImageView;
+import com.prinetro.photocollagemakerfree.FramesActivity;
 
 import d.a.a.a.a.b_2;
 import d.a.a.a.a.s;
@@ -942,7 +943,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 					Uri uri = Uri.fromFile(f);
 					Intent intent = new Intent();
 					intent.setData(uri);
-					setResult(9, intent);
+					setResult(FramesActivity.RESULT_EDITED, intent);
 					finish();
 				}
 			}
@@ -950,7 +951,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			{
 				Intent intent = new Intent();
 				intent.setData(imageUri);
-				setResult(9, intent);
+				setResult(FramesActivity.RESULT_EDITED, intent);
 				finish();
 			}
 
