@@ -1860,8 +1860,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	{
 
 		final Dialog dialog = new Dialog(ImageRemake.this);
-		// 000000 is an octal literal equal to 0, so the dialog background is fully transparent.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(Layouts.pic_reset_dialog);
 		TextView infotxt = (TextView) dialog.findViewById(Ids.pic_reset_txt);
 		infotxt.setText(message);
@@ -1877,7 +1876,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	public void showResetDialog(String message)
 	{
 		final Dialog dialog = new Dialog(ImageRemake.this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(Layouts.pic_reset_dialog);
 		TextView infotxt = (TextView) dialog.findViewById(Ids.pic_reset_txt);
 		infotxt.setText(message);
