@@ -1851,8 +1851,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public void applyEffect(int position)
 	{
-		final FilterSelectedCallback fallback = new FilterSelectedCallback(ImageRemake.this);
-		FilterFactory.selectFilter(position, ImageRemake.this, fallback);
+		FilterFactory.selectFilter(position, ImageRemake.this, new FilterSelectedCallback(ImageRemake.this));
 
 	}
 
