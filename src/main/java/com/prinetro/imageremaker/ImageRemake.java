@@ -819,9 +819,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	@Override
 	public void onClick(View view)
 	{
-		int i = view.getId();
+		int id = view.getId();
 
-		if (i == 1)
+		if (id == 1)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -834,7 +834,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			seekBar.setMax(100);
 
 		}
-		if (i == 4)
+		if (id == 4)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -847,7 +847,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 	
 
-		if (i == 6)
+		if (id == 6)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -855,7 +855,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			exitEnabled = true;
 		}
 
-		if (i == 2)
+		if (id == 2)
 		{
 			hasEdits = false;
 			// Cropping is offered only above 20 pixels per side.
@@ -901,7 +901,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 		}
 
-		if (i == 7)
+		if (id == 7)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -927,7 +927,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == Ids.pic_done_layout)
+		if (id == Ids.pic_done_layout)
 		{
 
 			if (hasEdits || appliedEdits)
@@ -957,7 +957,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == 8)
+		if (id == 8)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -976,7 +976,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == Ids.pic_apply_layout)
+		if (id == Ids.pic_apply_layout)
 		{
 			Bitmap beforeApply = currentBitmap;
 
@@ -1122,7 +1122,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == 3)
+		if (id == 3)
 		{
 			hideGalleries();
 			ImageRemake.activeEffect = -1;
@@ -1132,7 +1132,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			slideInGallery(applyLayout, doneLayout, 3);
 		}
 
-		if (i == 5)
+		if (id == 5)
 		{
 			hideGalleries();
 			ImageRemake.activeEffect = -1;
