@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
@@ -73,6 +72,7 @@ import app.gallery.effects.ViewFadeAnimationListener;
 import app.gallery.effects.ViewSwitchAnimationListener;
 
 import com.edmodo.cropper.CropImageView;
+import com.prinetro.photocollagemakerfree.FramesActivity;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -188,13 +188,11 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		if (bmp.getWidth() > maxPicRes && bmp.getHeight() > maxPicRes)
 		{
 
-			float ratio = Math.min((float) maxPicRes / bmp.getWidth(), (float) maxPicRes / bmp.getHeight());
+			float ratio = Math.min(maxPicRes / bmp.getWidth(), maxPicRes / bmp.getHeight());
 
-			int width = Math.round((float) ratio * bmp.getWidth());
-			int height = Math.round((float) ratio * bmp.getHeight());
-			Bitmap newBitmap = Bitmap.createScaledBitmap(bmp, width, height, true);
-
-			return newBitmap;
+			int width = Math.round(ratio * bmp.getWidth());
+			int height = Math.round(ratio * bmp.getHeight());
+			return Bitmap.createScaledBitmap(bmp, width, height, true);
 		}
 		return bmp;
 
@@ -202,23 +200,22 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public Bitmap flipBitmap(Bitmap bitmap, int type)
 	{
-		Matrix matrixX = new Matrix();
+		Matrix matrix = new Matrix();
 
 		// Type 1 mirrors top to bottom, type 2 mirrors left to right, and any other type returns
 		// null.
 		if (type == 1)
-			matrixX.preScale(1.0f, -1.0f);
+			matrix.preScale(1.0f, -1.0f);
 		else if (type == 2)
 		{
-			matrixX.preScale(-1.0f, 1.0f);
+			matrix.preScale(-1.0f, 1.0f);
 		}
 		else
 		{
 			return null;
 		}
 
-		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrixX, true);
-		return result;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 
 	public Bitmap applyBorder(Bitmap bitmap, int borderWidth, int borderColor)
@@ -232,7 +229,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		// with borderColor, so the border covers the outer borderWidth pixels and the output keeps
 		// the source size. Example: 800x600 with width 8 keeps (8,8)-(792,592).
 		final Rect rect = new Rect(borderWidth, borderWidth, bitmap.getWidth() - borderWidth, bitmap.getHeight() - borderWidth);
-		final RectF rectF = new RectF(rect);
 
 		paint.setAntiAlias(true);
 		canvas.drawColor(borderColor);
@@ -260,8 +256,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			cursor.moveToFirst();
 			// Reads the DATA column of the first row only. A null cursor falls back to the URI's own
 			// path.
-			String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-			return document_id;
+			return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 		}
 		finally
 		{
@@ -400,7 +395,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 					try
 					{
 						String[] contents = path.split("//");
-						String type1 = contents[0];
 						String filePath = contents[1];
 
 						String imageFilePath = filePath.substring(filePath.indexOf("/") + 1);
@@ -473,11 +467,11 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	}
 
-	public void slideInGallery(View outLayout, View inLayout, int type)
+	public void slideInGallery(View shownLayout, View hiddenLayout, int type)
 	{
-		inLayout.startAnimation(showUpAnim);
+		hiddenLayout.startAnimation(showUpAnim);
 		titleText.startAnimation(showUpAnim);
-		showUpAnim.setAnimationListener(new ViewSwitchAnimationListener(this, inLayout, outLayout, type));
+		showUpAnim.setAnimationListener(new ViewSwitchAnimationListener(this, hiddenLayout, shownLayout, type));
 	}
 
 	public final void buildCropButtons()
@@ -566,15 +560,15 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	public final void buildOrientationButtons()
 	{
 		View v = getLayoutInflater().inflate(Layouts.pic_orientation_layout, null);
-		ImageButton hflip = (ImageButton) v.findViewById(Ids.flip_x);
-		ImageButton vflip = (ImageButton) v.findViewById(Ids.flip_y);
+		ImageButton flipX = (ImageButton) v.findViewById(Ids.flip_x);
+		ImageButton flipY = (ImageButton) v.findViewById(Ids.flip_y);
 		ImageButton rotate_left = (ImageButton) v.findViewById(Ids.rotate_left);
 		ImageButton rotate_right = (ImageButton) v.findViewById(Ids.rotate_right);
 		orientationGallery.addView(v);
 		rotate_left.setOnClickListener(new RotateLeftListener(this));
 		rotate_right.setOnClickListener(new RotateRightListener(this));
-		vflip.setOnClickListener(new FlipYClickListener(this));
-		hflip.setOnClickListener(new ActionClickListener(this));
+		flipY.setOnClickListener(new FlipYClickListener(this));
+		flipX.setOnClickListener(new ActionClickListener(this));
 	}
 
 	public final void buildEffectButtons()
@@ -705,7 +699,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	}
 
-	public boolean saveBitmap(String fileName, int compress, Bitmap bm)
+	public boolean saveBitmap(String fileName, int quality, Bitmap bm)
 	{
 
 		String root = Environment.getExternalStorageDirectory().toString() + "//";
@@ -714,9 +708,6 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		try
 		{
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			// savedPath is set before writing; the done handler reads it to find the output.
 			savedPath = root + fileName + ".jpg";
 
@@ -752,7 +743,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			{
 				// The data is PNG-encoded even though the name ends in .jpg, and PNG ignores the
 				// quality argument.
-				written = bm.compress(Bitmap.CompressFormat.PNG, compress, bos);
+				written = bm.compress(Bitmap.CompressFormat.PNG, quality, bos);
 				bos.flush();
 			}
 			catch (NullPointerException e)
@@ -786,8 +777,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		// A 90 or 270 degree angle swaps the output width and height.
 		matrix.postRotate(angle);
 
-		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-		return result;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 
 	public final void startFlipXAnimation()
@@ -829,9 +819,9 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	@Override
 	public void onClick(View view)
 	{
-		int i = view.getId();
+		int id = view.getId();
 
-		if (i == 1)
+		if (id == 1)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -844,7 +834,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			seekBar.setMax(100);
 
 		}
-		if (i == 4)
+		if (id == 4)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -857,7 +847,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		}
 	
 
-		if (i == 6)
+		if (id == 6)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -865,7 +855,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			exitEnabled = true;
 		}
 
-		if (i == 2)
+		if (id == 2)
 		{
 			hasEdits = false;
 			// Cropping is offered only above 20 pixels per side.
@@ -911,7 +901,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			}
 		}
 
-		if (i == 7)
+		if (id == 7)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -937,7 +927,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == Ids.pic_done_layout)
+		if (id == Ids.pic_done_layout)
 		{
 
 			if (hasEdits || appliedEdits)
@@ -953,7 +943,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 					Uri uri = Uri.fromFile(f);
 					Intent intent = new Intent();
 					intent.setData(uri);
-					setResult(9, intent);
+					setResult(FramesActivity.RESULT_EDITED, intent);
 					finish();
 				}
 			}
@@ -961,13 +951,13 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			{
 				Intent intent = new Intent();
 				intent.setData(imageUri);
-				setResult(9, intent);
+				setResult(FramesActivity.RESULT_EDITED, intent);
 				finish();
 			}
 
 		}
 
-		if (i == 8)
+		if (id == 8)
 		{
 			hasEdits = false;
 			hideGalleries();
@@ -986,7 +976,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == Ids.pic_apply_layout)
+		if (id == Ids.pic_apply_layout)
 		{
 			Bitmap beforeApply = currentBitmap;
 
@@ -1132,7 +1122,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 		}
 
-		if (i == 3)
+		if (id == 3)
 		{
 			hideGalleries();
 			ImageRemake.activeEffect = -1;
@@ -1142,7 +1132,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			slideInGallery(applyLayout, doneLayout, 3);
 		}
 
-		if (i == 5)
+		if (id == 5)
 		{
 			hideGalleries();
 			ImageRemake.activeEffect = -1;
@@ -1792,7 +1782,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 			bitmap = decodeUriSafely(imageUri);
 			// The downloaded bitmap is capped at picResolution the same way file images are
 			// bounded.
-			if (bitmap != null) currentBitmap = scaleToFit(bitmap, (float) picResolution);
+			if (bitmap != null) currentBitmap = scaleToFit(bitmap, picResolution);
 			return currentBitmap;
 		}
 
@@ -1861,8 +1851,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public void applyEffect(int position)
 	{
-		final FilterSelectedCallback fallback = new FilterSelectedCallback(ImageRemake.this);
-		FilterFactory.selectFilter(position, ImageRemake.this, fallback);
+		FilterFactory.selectFilter(position, ImageRemake.this, new FilterSelectedCallback(ImageRemake.this));
 
 	}
 
@@ -1870,8 +1859,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	{
 
 		final Dialog dialog = new Dialog(ImageRemake.this);
-		// 000000 is an octal literal equal to 0, so the dialog background is fully transparent.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(Layouts.pic_reset_dialog);
 		TextView infotxt = (TextView) dialog.findViewById(Ids.pic_reset_txt);
 		infotxt.setText(message);
@@ -1887,7 +1875,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 	public void showResetDialog(String message)
 	{
 		final Dialog dialog = new Dialog(ImageRemake.this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(Layouts.pic_reset_dialog);
 		TextView infotxt = (TextView) dialog.findViewById(Ids.pic_reset_txt);
 		infotxt.setText(message);
