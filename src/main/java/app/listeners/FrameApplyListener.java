@@ -24,7 +24,7 @@ public class FrameApplyListener implements View.OnClickListener {
 		FramesActivity.prepareFrameChange(activity);
 		// Sized by the old layout. Slot i-1 keeps frame i's image, or stays null if that frame had
 		// none.
-		SandboxView ivarr[] = new SandboxView[FramesActivity.getFrameCount(activity)];
+		SandboxView savedViews[] = new SandboxView[FramesActivity.getFrameCount(activity)];
 
 		// detach the current images so they can be put into the new layout
 		for (int i = 1; i <= FramesActivity.getFrameCount(activity); i++) {
@@ -40,9 +40,9 @@ public class FrameApplyListener implements View.OnClickListener {
 				if (!(FramesActivity
 						.getMaskView(activity).getChildAt(1) instanceof SandboxView))
 					continue;
-				ivarr[i - 1] = (SandboxView) FramesActivity
+				savedViews[i - 1] = (SandboxView) FramesActivity
 						.getMaskView(activity).getChildAt(1);
-				ivarr[i - 1].setMaskBitmap(null);
+				savedViews[i - 1].setMaskBitmap(null);
 
 				FramesActivity
 						.getMaskView(activity).removeAllViews();
@@ -56,9 +56,9 @@ public class FrameApplyListener implements View.OnClickListener {
 				if (!(FramesActivity
 						.getMaskView(activity).getChildAt(1) instanceof SandboxView))
 					continue;
-				ivarr[i - 1] = (SandboxView) FramesActivity
+				savedViews[i - 1] = (SandboxView) FramesActivity
 						.getMaskView(activity).getChildAt(1);
-				ivarr[i - 1].setMaskBitmap(null);
+				savedViews[i - 1].setMaskBitmap(null);
 
 				FramesActivity
 						.getMaskView(activity).removeAllViews();
@@ -66,7 +66,7 @@ public class FrameApplyListener implements View.OnClickListener {
 
 				// Other layouts keep each image as the first child of its frame.
 				if (frame.getChildAt(0) instanceof SandboxView) {
-					ivarr[i - 1] = (SandboxView) frame.getChildAt(0);
+					savedViews[i - 1] = (SandboxView) frame.getChildAt(0);
 					frame.removeViewAt(0);
 
 				}
@@ -86,7 +86,7 @@ public class FrameApplyListener implements View.OnClickListener {
 		// Restarts at zero and counts each image placed in a mask view below.
 		FramesActivity.setMaskedFrameCount(activity, 0);
 		for (int i = 1; i <= FramesActivity.getFrameCount(activity); i++) {
-			if (ivarr[i - 1] != null) {
+			if (savedViews[i - 1] != null) {
 				int id = activity.getResources().getIdentifier(
 						"frame" + (i), "id", activity.getPackageName());
 				FrameLayout frame = (FrameLayout) activity.findViewById(id);
@@ -95,10 +95,10 @@ public class FrameApplyListener implements View.OnClickListener {
 					// Puts the saved image back inside the new mask view, masked by its bitmap,
 					// and removes the click listeners from the mask view and the frame.
 					FramesActivity.prepareMaskView(activity);
-					ivarr[i - 1].setMaskBitmap(FramesActivity
+					savedViews[i - 1].setMaskBitmap(FramesActivity
 							.getMaskView(activity).getMaskBitmap());
 					FramesActivity.getMaskView(activity).addView(
-							ivarr[i - 1]);
+							savedViews[i - 1]);
 					FramesActivity.getMaskView(activity).setOnClickListener(
 							null);
 					frame = FramesActivity.getCenterFrame(activity);
@@ -110,10 +110,10 @@ public class FrameApplyListener implements View.OnClickListener {
 
 				else if (FramesActivity.getLayoutIndex(activity) > 36 && FramesActivity.getLayoutIndex(activity) < 82) {
 					FramesActivity.prepareMaskView(activity);
-					ivarr[i - 1].setMaskBitmap(FramesActivity
+					savedViews[i - 1].setMaskBitmap(FramesActivity
 							.getMaskView(activity).getMaskBitmap());
 					FramesActivity.getMaskView(activity)
-							.addView(ivarr[i - 1]);
+							.addView(savedViews[i - 1]);
 					FramesActivity
 							.getMaskView(activity).setOnClickListener(null);
 					frame = FramesActivity.getMaskFrame(activity);
@@ -123,7 +123,7 @@ public class FrameApplyListener implements View.OnClickListener {
 				} else {
 					// The frame is selected first so that setFrameBitmap fills frame i.
 					FramesActivity.selectFrame(activity, i);
-					FramesActivity.setFrameBitmap(activity, ivarr[i - 1].getBitmap());
+					FramesActivity.setFrameBitmap(activity, savedViews[i - 1].getBitmap());
 
 				}
 				// White backing for frames outside layouts 37 to 129, and for frames other than 3
