@@ -43,8 +43,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
 
         // The measured size is read only after the first layout pass, so it reflects the real
         // frame size rather than 0.
-        int f1W = layout.getMeasuredWidth();
-        int f1H = layout.getMeasuredHeight();
+        int width = layout.getMeasuredWidth();
+        int height = layout.getMeasuredHeight();
         int left;
         int top;
 
@@ -60,10 +60,10 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
             // edge only if the handle shares that origin. Example: left 100, width 300, handle 40,
             // offset 10 gives 100 + 300 - 20 + 5 = 385. The handle's centre therefore sits 5 px
             // past the right edge.
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
             // Centres the handle vertically. Example: top 50, height 200, handle 40 gives 50 + 100
             // - 20 = 130.
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams1(activity).leftMargin = left;
             FramesActivity.getHandleParams1(activity).topMargin = top;
@@ -82,8 +82,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
             ));
 
             // Example: left 100, width 300, handle 40 gives 100 + 150 - 20 = 230.
-            left = layout.getLeft() + f1W / 2 - FramesActivity.getHandleSize(activity) / 2;
-            top = layout.getTop() + f1H - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
 
             FramesActivity.getHandleParams10(activity).leftMargin = left;
             FramesActivity.getHandleParams10(activity).topMargin = top;
@@ -97,8 +97,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W / 2 - FramesActivity.getHandleSize(activity) / 2;
-            top = layout.getTop() + f1H - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
 
             FramesActivity.getHandleParams11(activity).leftMargin = left;
             FramesActivity.getHandleParams11(activity).topMargin = top;
@@ -112,8 +112,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W / 2 - FramesActivity.getHandleSize(activity) / 2;
-            top = layout.getTop() + f1H - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
 
             FramesActivity.getHandleParams12(activity).leftMargin = left;
             FramesActivity.getHandleParams12(activity).topMargin = top;
@@ -129,8 +129,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W / 2 - FramesActivity.getHandleSize(activity) / 2;
-            top = layout.getTop() + f1H - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
 
             FramesActivity.getHandleParams14(activity).leftMargin = left;
             FramesActivity.getHandleParams14(activity).topMargin = top;
@@ -145,8 +145,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W / 2 - FramesActivity.getHandleSize(activity) / 2;
-            top = layout.getTop() + f1H - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            left = layout.getLeft() + width / 2 - FramesActivity.getHandleSize(activity) / 2;
+            top = layout.getTop() + height - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
 
             FramesActivity.getHandleParams15(activity).leftMargin = left;
             FramesActivity.getHandleParams15(activity).topMargin = top;
@@ -163,8 +163,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams2(activity).leftMargin = left;
             FramesActivity.getHandleParams2(activity).topMargin = top;
@@ -179,8 +179,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams3(activity).leftMargin = left;
             FramesActivity.getHandleParams3(activity).topMargin = top;
@@ -195,8 +195,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams4(activity).leftMargin = left;
             FramesActivity.getHandleParams4(activity).topMargin = top;
@@ -211,8 +211,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams5(activity).leftMargin = left;
             FramesActivity.getHandleParams5(activity).topMargin = top;
@@ -227,8 +227,8 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
                     FramesActivity.getHandleSize(activity), FramesActivity.getHandleSize(activity)
             ));
 
-            left = layout.getLeft() + f1W - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
-            top = layout.getTop() + f1H / 2 - FramesActivity.getHandleSize(activity) / 2;
+            left = layout.getLeft() + width - FramesActivity.getHandleSize(activity) / 2 + this.offset /2;
+            top = layout.getTop() + height / 2 - FramesActivity.getHandleSize(activity) / 2;
 
             FramesActivity.getHandleParams6(activity).leftMargin = left;
             FramesActivity.getHandleParams6(activity).topMargin = top;
