@@ -35,7 +35,7 @@ public class FrameMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
         // Unregisters first so later layout passes never re-run the placement.
         // removeOnGlobalLayoutListener only exists from API 16, so older devices use the
         // deprecated name.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
             layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
