@@ -109,8 +109,8 @@ public class MultiTouchTracker {
 
 	}
 
-	public Vector2D getStartDelta(int firstPointerId, int secondPointertId) {
-		return difference(pointers[firstPointerId], pointers[secondPointertId]);
+	public Vector2D getStartDelta(int firstPointerId, int secondPointerId) {
+		return difference(pointers[firstPointerId], pointers[secondPointerId]);
 
 	}
 
