@@ -47,29 +47,29 @@ public class MultiTouchTracker {
 			lastPoints[id] = pointers[id] = null;
 		} else {
 			for (int i = 0; i < pointerCount; i++) {
-				int pdx = 0;
+				int pointerId = 0;
 				// Slots past the event's pointer count are cleared unless a pointer of the event has
 				// that id. Otherwise the slot is the pointer id, which has to stay below pointerCount.
 				if (i < ev.getPointerCount()) {
-					pdx = ev.getPointerId(i);
+					pointerId = ev.getPointerId(i);
 					Vector2D newPoint = new Vector2D(ev.getX(i), ev.getY(i));
-					if (pointers[pdx] == null) {
-						pointers[pdx] = newPoint;
+					if (pointers[pointerId] == null) {
+						pointers[pointerId] = newPoint;
 					} else {
-						if (lastPoints[pdx] != null) {
-							lastPoints[pdx].copyFrom(pointers[pdx]);
+						if (lastPoints[pointerId] != null) {
+							lastPoints[pointerId].copyFrom(pointers[pointerId]);
 						} else {
 							// On the first move the previous point starts at the new point, so
 							// that event's movement reads as zero.
-							lastPoints[pdx] = new Vector2D(newPoint);
+							lastPoints[pointerId] = new Vector2D(newPoint);
 						}
 						// lastPoints now holds the old position, and the jump is measured from it
 						// to the new one.
-						float dist = Vector2D.subtract(pointers[pdx], newPoint)
+						float dist = Vector2D.subtract(pointers[pointerId], newPoint)
 								.length();
 						// jumps of 64 px or more are ignored
 						if (dist < 64.0F) {
-							pointers[pdx].copyFrom(newPoint);
+							pointers[pointerId].copyFrom(newPoint);
 						}
 					}
 
