@@ -18,10 +18,9 @@ public class FirstExitClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Cancels the dialog and finishes the activity. The position argument is copied, but it
+        // Cancels the dialog and finishes the activity. The position argument is kept, but it
         // does not change what happens.
         dialog.cancel();
-        int exit = position;
         activity.finish();
         dialog.dismiss();
     }
