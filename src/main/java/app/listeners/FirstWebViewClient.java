@@ -38,10 +38,10 @@ public class FirstWebViewClient extends WebViewClient {
     // Reloads the ad page and opens the tapped app's store page instead
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String finalUrl =  url.replace("market://details?id=", "");
+        String packageName =  url.replace("market://details?id=", "");
         // Reloads the ad page so the WebView returns to it instead of staying on the tapped link.
         FirstActivity.getWebView(activity).loadUrl(FirstActivity.getAdUrl(activity));
-        FirstActivity.openUrl(activity, "market://details?id=" + finalUrl);
+        FirstActivity.openUrl(activity, "market://details?id=" + packageName);
         // Handled here, so the WebView does not also load the tapped URL over the ad page.
         return true;
     }
