@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.model.PromoResponse;
@@ -25,7 +26,7 @@ public class CrossPromoResponseListener implements retrofit2.Callback<PromoRespo
 
             // Serialize cross-promo items to JSON for SharedPreferences
             String jsonString = new com.google.gson.Gson().toJson(CrossPromoMainActivity.getPromoItems(activity));
-            SharedPreferences prefs = activity.getSharedPreferences("user", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor = prefs.edit();
             prefEditor.putString("json_string", jsonString);
             prefEditor.commit();
