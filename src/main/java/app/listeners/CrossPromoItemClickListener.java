@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ads.model.PromoApp;
 import com.prinetro.photocollagemakerfree.CrossPromoMainActivity;
 
 /**
@@ -19,8 +18,8 @@ public class CrossPromoItemClickListener implements RecyclerTouchListener.ClickL
     public void onItemClick(View view, int position) {
         // position indexes getPromoApps, so that list must follow the adapter's order. A position
         // of -1 makes get fail.
-        String appPackage = ((PromoApp) CrossPromoMainActivity.getPromoApps(listener.activity)
-                .get(position)).getAppPackage();
+        String appPackage = CrossPromoMainActivity.getPromoApps(listener.activity)
+                .get(position).getAppPackage();
         // Opens the web store address, while DialogButtonListener uses a market: link.
         CrossPromoMainActivity.openUrlFor(
                 (CrossPromoMainActivity) CrossPromoMainActivity.getContext(listener.activity),
