@@ -1,9 +1,7 @@
 package app.listeners;
 
 import android.app.Fragment;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -29,8 +27,8 @@ public class FolderItemClickListener implements AdapterView.OnItemClickListener 
         Bundle args = new Bundle();
         args.putString("foldername",
                 GalaryFolderListFragment.extractFolderName(fragment,
-                        (Uri) GalaryFolderListFragment.getImageUris(fragment).get(position)));
-        args.putParcelable("uri", (Parcelable) GalaryFolderListFragment.getImageUris(fragment).get(position));
+                        GalaryFolderListFragment.getImageUris(fragment).get(position)));
+        args.putParcelable("uri", GalaryFolderListFragment.getImageUris(fragment).get(position));
 
         galleryFragment.setArguments(args);
         // addToBackStack lets Back return to the folder list instead of leaving the activity.
