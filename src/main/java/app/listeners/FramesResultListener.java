@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.prinetro.photocollagemakerfree.FramesActivity;
@@ -21,8 +20,8 @@ public class FramesResultListener implements e.a.a.e_2.a_2 {
         // selected. Action 2 refreshes the active slot before opening the picker.
         if (actionId == 1) {
             if (FramesActivity.getSelectedImage(activity) != null) {
-                Uri mImageUri = activity.getImageUri((Context) activity, FramesActivity.getSelectedImage(activity));
-                FramesActivity.loadImage(activity, mImageUri);
+                Uri imageUri = activity.getImageUri(activity, FramesActivity.getSelectedImage(activity));
+                FramesActivity.loadImage(activity, imageUri);
                 FramesActivity.refreshSlot(activity, FramesActivity.getActiveSlot(activity));
 
             }
