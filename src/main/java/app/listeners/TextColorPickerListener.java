@@ -21,8 +21,8 @@ public class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaLis
      * The int received is stored as the text color and applied to the editor right away.
      */
     @Override
-    public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
-        TextActivity1.setTextColor(activity, i);
-        TextActivity1.getTextEditor(activity).setTextColor(i);
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
+        TextActivity1.setTextColor(activity, color);
+        TextActivity1.getTextEditor(activity).setTextColor(color);
     }
 }
