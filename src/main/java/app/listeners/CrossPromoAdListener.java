@@ -23,8 +23,8 @@ public class CrossPromoAdListener extends AdListener{
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         CrossPromoMainActivity.getAdLoadingLayout(activity).setVisibility(View.GONE);
         activity.processFcmIntent();
     }

@@ -11,7 +11,7 @@ public class FirstAdFailListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed native load clears the flag that the content and app-install listeners set.
         activity.showNativeAd = false;
     }

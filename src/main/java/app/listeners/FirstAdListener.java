@@ -22,8 +22,8 @@ public class FirstAdListener extends AdListener{
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         FirstActivity.getAdLoadingLayout(activity).setVisibility(View.GONE);
         FirstActivity.getScrollView(activity).setScrolling(true);
     }

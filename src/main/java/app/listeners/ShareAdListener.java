@@ -15,6 +15,6 @@ public class ShareAdListener extends AdListener {
      * Load failures are ignored here, and no retry or UI change follows.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

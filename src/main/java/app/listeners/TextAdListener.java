@@ -15,6 +15,6 @@ public class TextAdListener extends AdListener{
      * Load failures are ignored; nothing is retried or shown.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }
