@@ -33,9 +33,8 @@ public class CrossPromoAdapter extends RecyclerView.Adapter<CrossPromoAdapter.Cr
         viewHolder.title.setText(items.get(i).getAppName());
 
         // Loads the app icon resized to 280x280 into the row image
-        com.bumptech.glide.DrawableRequestBuilder<String> rb = com.bumptech.glide.Glide.with(context).load(items.get(i).getIconUrl());
-        rb.override(280,280);
-        rb.into(viewHolder.image);
+        com.bumptech.glide.Glide.with(context).load(items.get(i).getIconUrl()).override(280,280)
+                .into(viewHolder.image);
     }
 
     @Override
