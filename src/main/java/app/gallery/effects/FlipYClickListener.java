@@ -13,7 +13,7 @@ public class FlipYClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The counterpart of ActionClickListener on flip_x: starts the Y flip animation.
+		// The counterpart of FlipXClickListener on flip_x: starts the Y flip animation.
 		remake.startFlipYAnimation();
 	}
 }

@@ -41,7 +41,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.gallery.effects.ActionClickListener;
+import app.gallery.effects.FlipXClickListener;
 import app.gallery.effects.Anims;
 import app.gallery.effects.AspectRatioListener;
 import app.gallery.effects.BitmapEffects;
@@ -49,8 +49,8 @@ import app.gallery.effects.CancelEditClickListener;
 import app.gallery.effects.CloseDialogClickListener;
 import app.gallery.effects.DismissDialogClickListener;
 import app.gallery.effects.Drawables;
-import app.gallery.effects.EffectApplyListener;
-import app.gallery.effects.EffectReapplyListener;
+import app.gallery.effects.FlipXAnimationListener;
+import app.gallery.effects.FlipYAnimationListener;
 import app.gallery.effects.FilterApplyFallbackListener;
 import app.gallery.effects.FilterApplyListener;
 import app.gallery.effects.FilterFactory;
@@ -61,7 +61,7 @@ import app.gallery.effects.FlipYClickListener;
 import app.gallery.effects.Ids;
 import app.gallery.effects.Layouts;
 import app.gallery.effects.MediaScanListener;
-import app.gallery.effects.ProgressChangeHandler;
+import app.gallery.effects.BorderColorListener;
 import app.gallery.effects.RemakeToolClickListener;
 import app.gallery.effects.RestoreOriginalClickListener;
 import app.gallery.effects.RotateLeftListener;
@@ -568,7 +568,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		rotate_left.setOnClickListener(new RotateLeftListener(this));
 		rotate_right.setOnClickListener(new RotateRightListener(this));
 		flipY.setOnClickListener(new FlipYClickListener(this));
-		flipX.setOnClickListener(new ActionClickListener(this));
+		flipX.setOnClickListener(new FlipXClickListener(this));
 	}
 
 	public final void buildEffectButtons()
@@ -786,7 +786,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		View editorImage = findViewById(Ids.iv_imagemaker);
 		Animation animation = new FlipXAnimation(editorImage, editorImage);
 		firstImage.startAnimation(animation);
-		animation.setAnimationListener(new EffectApplyListener(this));
+		animation.setAnimationListener(new FlipXAnimationListener(this));
 	}
 
 	public final void startFlipYAnimation()
@@ -795,7 +795,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 		View editorImage = findViewById(Ids.iv_imagemaker);
 		Animation animation = new FlipYAnimation(editorImage, editorImage);
 		firstImage.startAnimation(animation);
-		animation.setAnimationListener(new EffectReapplyListener(this));
+		animation.setAnimationListener(new FlipYAnimationListener(this));
 	}
 
 	@Override
@@ -1830,7 +1830,7 @@ public class ImageRemake extends Activity implements View.OnClickListener, SeekB
 
 	public void showColorPicker()
 	{
-		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(ImageRemake.this, borderColor, new ProgressChangeHandler(ImageRemake.this));
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(ImageRemake.this, borderColor, new BorderColorListener(ImageRemake.this));
 		colorPickerDialog.show();
 
 	}

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.prinetro.imageremaker.ImageRemake;
 
 /**
- * Flips the saved bitmap with mode 1 when the animation starts and shows it when the animation
+ * Flips the saved bitmap with mode 2 when the animation starts and shows it when the animation
  * ends.
  */
-public class EffectApplyListener implements Animation.AnimationListener {
+public class FlipYAnimationListener implements Animation.AnimationListener {
     public final ImageRemake imageRemake;
 
-    public EffectApplyListener(ImageRemake remake) {
+    public FlipYAnimationListener(ImageRemake remake) {
         this.imageRemake = remake;
     }
 
@@ -29,7 +29,7 @@ public class EffectApplyListener implements Animation.AnimationListener {
         // When orientationBackup is null nothing is flipped, and onAnimationEnd sets a null
         // bitmap.
         if (this.imageRemake.orientationBackup != null) {
-            this.imageRemake.orientationBackup = this.imageRemake.flipBitmap(this.imageRemake.orientationBackup, 1);
+            this.imageRemake.orientationBackup = this.imageRemake.flipBitmap(this.imageRemake.orientationBackup, 2);
         }
     }
 }

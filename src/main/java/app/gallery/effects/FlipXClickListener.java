@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.prinetro.imageremaker.ImageRemake;
 
-public class ActionClickListener implements View.OnClickListener {
+public class FlipXClickListener implements View.OnClickListener {
 	public final ImageRemake remake;
 
-	public ActionClickListener(ImageRemake remake) {
+	public FlipXClickListener(ImageRemake remake) {
 		this.remake = remake;
 	}
 

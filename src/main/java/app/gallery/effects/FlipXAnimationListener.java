@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import com.prinetro.imageremaker.ImageRemake;
 
 /**
- * Flips the saved bitmap with mode 2 when the animation starts and shows it when the animation
+ * Flips the saved bitmap with mode 1 when the animation starts and shows it when the animation
  * ends.
  */
-public class EffectReapplyListener implements Animation.AnimationListener {
+public class FlipXAnimationListener implements Animation.AnimationListener {
     public final ImageRemake imageRemake;
 
-    public EffectReapplyListener(ImageRemake remake) {
+    public FlipXAnimationListener(ImageRemake remake) {
         this.imageRemake = remake;
     }
 
@@ -29,7 +29,7 @@ public class EffectReapplyListener implements Animation.AnimationListener {
         // When orientationBackup is null nothing is flipped, and onAnimationEnd sets a null
         // bitmap.
         if (this.imageRemake.orientationBackup != null) {
-            this.imageRemake.orientationBackup = this.imageRemake.flipBitmap(this.imageRemake.orientationBackup, 2);
+            this.imageRemake.orientationBackup = this.imageRemake.flipBitmap(this.imageRemake.orientationBackup, 1);
         }
     }
 }

@@ -6,10 +6,10 @@ import com.prinetro.imageremaker.ImageRemake;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ProgressChangeHandler implements AmbilWarnaDialog.OnAmbilWarnaListener {
+public class BorderColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ImageRemake imageRemake;
 
-    public ProgressChangeHandler(ImageRemake remake) {
+    public BorderColorListener(ImageRemake remake) {
         this.imageRemake = remake;
     }
 
