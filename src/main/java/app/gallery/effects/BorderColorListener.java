@@ -26,7 +26,7 @@ public class BorderColorListener implements AmbilWarnaDialog.OnAmbilWarnaListene
                 this.imageRemake.imageView.setImageBitmap(this.imageRemake.borderBitmap);
             }
         } catch (Exception e) {
-            Toast.makeText(this.imageRemake.getApplicationContext(), "Image not Supported", 0).show();
+            Toast.makeText(this.imageRemake.getApplicationContext(), "Image not Supported", Toast.LENGTH_SHORT).show();
         }
     }
 

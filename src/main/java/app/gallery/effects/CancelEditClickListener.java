@@ -1,5 +1,6 @@
 package app.gallery.effects;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,9 +20,8 @@ public class CancelEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent();
-        // Result code 0 is Activity.RESULT_CANCELED. The dialog is dismissed before finish() so it
-        // does not outlive the activity.
-        this.imageRemake.setResult(0, intent);
+        // The dialog is dismissed before finish() so it does not outlive the activity.
+        this.imageRemake.setResult(Activity.RESULT_CANCELED, intent);
         this.imageRemake.finish();
     }
 }

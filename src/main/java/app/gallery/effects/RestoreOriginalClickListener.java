@@ -34,7 +34,7 @@ public class RestoreOriginalClickListener implements View.OnClickListener {
             }
         }
         else{
-            Toast.makeText(this.imageRemake.getApplicationContext(), "Invalid image path.", 0).show();
+            Toast.makeText(this.imageRemake.getApplicationContext(), "Invalid image path.", Toast.LENGTH_SHORT).show();
         }
     }
 }

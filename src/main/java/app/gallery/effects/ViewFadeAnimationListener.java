@@ -10,18 +10,18 @@ public class ViewFadeAnimationListener implements Animation.AnimationListener {
     public final View hiddenView;
     public final View shownView;
 
-    public ViewFadeAnimationListener(ImageRemake remake, View view, View view2) {
+    public ViewFadeAnimationListener(ImageRemake remake, View hiddenView, View shownView) {
         this.imageRemake = remake;
-        this.hiddenView = view;
-        this.shownView = view2;
+        this.hiddenView = hiddenView;
+        this.shownView = shownView;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.hiddenView.setVisibility(8);
-        // The slide animation starts before the view is set to VISIBLE (0).
+        this.hiddenView.setVisibility(View.GONE);
+        // The slide animation starts before the view is set to VISIBLE.
         this.shownView.startAnimation(this.imageRemake.slideAnim);
-        this.shownView.setVisibility(0);
+        this.shownView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -30,8 +30,8 @@ public class ViewFadeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // The hidden view is made visible so it shows during the animation; it is set to GONE (8)
+        // The hidden view is made visible so it shows during the animation; it is set to GONE
         // when the animation ends.
-        this.hiddenView.setVisibility(0);
+        this.hiddenView.setVisibility(View.VISIBLE);
     }
 }

@@ -15,21 +15,19 @@ public class ViewSwitchAnimationListener implements Animation.AnimationListener 
     public final View shownView;
     public final int tabIndex;
 
-    public ViewSwitchAnimationListener(ImageRemake remake, View view, View view2, int i) {
+    public ViewSwitchAnimationListener(ImageRemake remake, View hiddenView, View shownView, int tabIndex) {
         this.imageRemake = remake;
-        this.hiddenView = view;
-        this.shownView = view2;
-        this.tabIndex = i;
+        this.hiddenView = hiddenView;
+        this.shownView = shownView;
+        this.tabIndex = tabIndex;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         this.imageRemake.titleText.startAnimation(this.imageRemake.showDownAnim);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden view takes no layout space.
-        this.hiddenView.setVisibility(8);
-        this.shownView.setVisibility(0);
+        this.hiddenView.setVisibility(View.GONE);
+        this.shownView.setVisibility(View.VISIBLE);
         this.shownView.startAnimation(this.imageRemake.showDownAnim);
-        String str="EDITOR";
         // Indexes 1 to 8 choose a title. 0, negative values and anything above 8 show "EDITOR".
         switch (this.tabIndex) {
             case 1:
@@ -57,7 +55,7 @@ public class ViewSwitchAnimationListener implements Animation.AnimationListener 
                 this.imageRemake.titleText.setText("Orientation");
                 return;
             default:
-                this.imageRemake.titleText.setText(str);
+                this.imageRemake.titleText.setText("EDITOR");
                 return;
         }
     }
