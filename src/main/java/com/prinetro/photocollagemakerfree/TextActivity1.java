@@ -61,7 +61,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	public Gallery fontStyleGallery, fontSizeGallery;
 	public String textWhatEntered = null;
 	public EditText EdittextForText = null;
-	public String PlusName=null;
+	public String typefaceName=null;
 	public LinearLayout fontsButton;
 	public LinearLayout colorButton;
 	public LinearLayout sizeButton;
@@ -201,7 +201,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 					resultIntent.putExtra("textsize", textSize);
 					// This is null when no font was picked from the gallery, so the receiver must
 					// handle a missing typeface name.
-					resultIntent.putExtra("typeface", PlusName);
+					resultIntent.putExtra("typeface", typefaceName);
 					setResult(RESULT_OK, resultIntent);
 					TextActivity1.this.finish();
 				}
@@ -290,10 +290,10 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		fontStyleGallery.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Every tap re-reads the font file from assets. PlusName records which file was
+				// Every tap re-reads the font file from assets. typefaceName records which file was
 				// chosen so the caller can load the same one.
 				typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
-				PlusName=fontNames[position];
+				typefaceName=fontNames[position];
 				EdittextForText.setTypeface(typeface);
 			}
 		});
@@ -651,7 +651,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static void setTypefaceName(TextActivity1 activity, String name) {
-		activity.PlusName = name;
+		activity.typefaceName = name;
 	}
 
 	public static String[] getFontNames(TextActivity1 activity) {
