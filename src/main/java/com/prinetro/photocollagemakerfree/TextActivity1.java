@@ -157,7 +157,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		// Back first closes an open ad popup, requesting a fresh ad, and only leaves the screen
 		// when no popup is visible.
 		if(adContainer.getVisibility()==View.VISIBLE){
-			loadAd2();
+			loadNativeAd();
 			adPlaceholder.removeAllViews();
 			adContainer.setVisibility(View.GONE);
 			popupShown=false;
@@ -393,7 +393,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		// The animation repeats forever until the popup button cancels and resets it.
 		scaleAnimation.setRepeatCount(Animation.INFINITE);
 
-		loadAd2();
+		loadNativeAd();
 	}
 
 	/**
@@ -497,7 +497,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 			public void onClick(View view) {
 
 				if(adContainer.getVisibility()==View.VISIBLE){
-					loadAd2();
+					loadNativeAd();
 					adPlaceholder.removeAllViews();
 					adContainer.setVisibility(View.GONE);
 					popupShown=false;
@@ -541,7 +541,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View view) {
 				if(adContainer.getVisibility()==View.VISIBLE){
-					loadAd2();
+					loadNativeAd();
 					adPlaceholder.removeAllViews();
 					adContainer.setVisibility(View.GONE);
 					popupShown=false;
@@ -578,7 +578,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	 * whichever ad arrives last decides what the next popup shows. Failures are ignored, and the
 	 * previously loaded ad fields keep their values.
 	 */
-	public final void loadAd2(){
+	public final void loadNativeAd(){
 		AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(),
 				"ca-app-pub-0000000000000000/0000000000");
 		builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
@@ -623,7 +623,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static void reloadAd(TextActivity1 activity) {
-		activity.loadAd2();
+		activity.loadNativeAd();
 	}
 
 	public static LinearLayout getPopupButton(TextActivity1 activity) {
