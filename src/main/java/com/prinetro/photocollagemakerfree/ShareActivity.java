@@ -137,7 +137,7 @@ public class ShareActivity extends Activity implements
     }
 
     // Save image
-    public final String saveImage(String foldername, int i, Bitmap theChart) {
+    public final String saveImage(String foldername, int quality, Bitmap bitmap) {
         FileOutputStream outStream = null;
         String uri = null;
         String path = Environment.getExternalStorageDirectory()
@@ -164,9 +164,9 @@ public class ShareActivity extends Activity implements
             outStream = new FileOutputStream(outFile);
             BufferedOutputStream bos = new BufferedOutputStream(outStream);
             try {
-                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100. No bitmap
+                // The JPEG quality runs from 0 to 100; shareImage passes 100. No bitmap
                 // (a layout too large for its drawing cache) or a failed write is an error.
-                if (theChart == null || !theChart.compress(Bitmap.CompressFormat.JPEG, i, bos))
+                if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos))
                     throw new IOException("image not written");
                 bos.flush();
             } finally {
