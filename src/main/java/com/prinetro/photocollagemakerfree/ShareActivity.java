@@ -205,12 +205,12 @@ public class ShareActivity extends Activity implements
     }
 
 
-    public final void deleteMediaEntry(ContentResolver resolver, File test) {
+    public final void deleteMediaEntry(ContentResolver resolver, File file) {
         String canonicalPath;
         try {
-            canonicalPath = test.getCanonicalPath();
+            canonicalPath = file.getCanonicalPath();
         } catch (IOException e) {
-            canonicalPath = test.getAbsolutePath();
+            canonicalPath = file.getAbsolutePath();
         }
         Uri uri = MediaStore.Files.getContentUri("external");
         // MediaStore rows are matched by their DATA path, which may be stored canonical or
@@ -219,7 +219,7 @@ public class ShareActivity extends Activity implements
         // The absolute path is tried only when nothing matched and it differs from the canonical
         // one, so no second delete runs needlessly.
         if (result == 0) {
-            String absolutePath = test.getAbsolutePath();
+            String absolutePath = file.getAbsolutePath();
             if (!absolutePath.equals(canonicalPath)) {
                 resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?", new String[]{absolutePath});
             }
