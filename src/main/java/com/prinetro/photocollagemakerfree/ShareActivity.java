@@ -110,11 +110,11 @@ public class ShareActivity extends Activity implements
     public boolean busy = false;
 
 
-    public Bitmap createTextBitmap(String text, float mTextsize, int mTextColor, Typeface mTextStyle) {
+    public Bitmap createTextBitmap(String text, float textSize, int textColor, Typeface typeface) {
         Paint textPaint = new Paint();
-        textPaint.setTextSize(mTextsize);
-        textPaint.setColor(mTextColor);
-        textPaint.setTypeface(mTextStyle);
+        textPaint.setTextSize(textSize);
+        textPaint.setColor(textColor);
+        textPaint.setTypeface(typeface);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
