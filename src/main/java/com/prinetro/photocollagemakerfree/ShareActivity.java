@@ -98,7 +98,7 @@ public class ShareActivity extends Activity implements
     public NativeAppInstallAd appInstallAd;
     public NativeContentAd contentAd;
 
-    public final int REQUEST_GALLERY = 1, REQUEST = 30;
+    public final int REQUEST_TEXT = 1, REQUEST = 30;
     public final int DEFAULT_SIZE = 600;
 
     public Bitmap finalBitmap = null, sourceBitmap = null, textBitmap = null;
@@ -388,9 +388,9 @@ public class ShareActivity extends Activity implements
                                  int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // REQUEST_GALLERY is the code used when starting TextActivity1, so a successful result
+        // REQUEST_TEXT is the code used when starting TextActivity1, so a successful result
         // here carries the text sticker extras.
-        if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK)
+        if (requestCode == REQUEST_TEXT && resultCode == Activity.RESULT_OK)
             applyTextResult(data);
 
         // The interstitial requested in shareImage is shown on return from the share screen, and
@@ -460,7 +460,7 @@ public class ShareActivity extends Activity implements
                 deselectAllClipArts();
                 highlightTextButton();
                 Intent intent = new Intent(ShareActivity.this, TextActivity1.class);
-                startActivityForResult(intent, REQUEST_GALLERY);
+                startActivityForResult(intent, REQUEST_TEXT);
                 break;
 
             case TAG_SHARE:
