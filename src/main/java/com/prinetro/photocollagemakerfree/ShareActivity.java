@@ -98,7 +98,7 @@ public class ShareActivity extends Activity implements
     public NativeAppInstallAd appInstallAd;
     public NativeContentAd contentAd;
 
-    public final int REQUEST_TEXT = 1, REQUEST = 30;
+    public final int REQUEST_TEXT = 1, REQUEST_SHARE = 30;
     public final int DEFAULT_SIZE = 600;
 
     public Bitmap finalBitmap = null, sourceBitmap = null, textBitmap = null;
@@ -395,7 +395,7 @@ public class ShareActivity extends Activity implements
 
         // The interstitial requested in shareImage is shown on return from the share screen, and
         // only if it has finished loading.
-        if (requestCode == REQUEST && interstitialAd.isLoaded()) {
+        if (requestCode == REQUEST_SHARE && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -718,8 +718,8 @@ public class ShareActivity extends Activity implements
             shareIntent.setData(imageUri);
             shareIntent.putExtra("NativeAdId", nativeAdId);
             // The share screen receives the saved file's Uri and the native ad id, and its result
-            // code REQUEST triggers the interstitial.
-            startActivityForResult(shareIntent, REQUEST);
+            // code REQUEST_SHARE triggers the interstitial.
+            startActivityForResult(shareIntent, REQUEST_SHARE);
         }
         System.gc();
     }
