@@ -87,7 +87,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     public boolean useAppInstallAd, showNativeAd = false;
 
     public InterstitialAd interstitialAd;
-    public AppInstalledReciever appIn;
+    public AppInstalledReciever installReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         // The listeners receive this activity. showConfirmDialog later reads its public ad fields.
         loadNativeAds();
 
-        appIn = new AppInstalledReciever();
+        installReceiver = new AppInstalledReciever();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
@@ -198,7 +198,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         filter.addDataScheme("package");
 
 
-        this.registerReceiver(appIn, filter);
+        this.registerReceiver(installReceiver, filter);
 
     }
 
@@ -440,7 +440,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         // A copy that closed itself in onCreate registered none.
-        if (appIn != null) unregisterReceiver(appIn);
+        if (installReceiver != null) unregisterReceiver(installReceiver);
         super.onDestroy();
 
     }
