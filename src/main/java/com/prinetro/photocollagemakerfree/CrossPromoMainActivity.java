@@ -33,7 +33,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.api.ApiFactory;
@@ -277,8 +276,8 @@ public class CrossPromoMainActivity extends AppCompatActivity
 
         // Yes and No get listeners holding both this activity and the dialog.
         dialog.setCancelable(true);
-        ((TextView) dialog.findViewById(R.id.btnYes)).setOnClickListener(new CrossPromoMarketClickListener(this, dialog));
-        ((TextView) dialog.findViewById(R.id.btnNo)).setOnClickListener(new DismissFinishListener(this, dialog));
+        dialog.findViewById(R.id.btnYes).setOnClickListener(new CrossPromoMarketClickListener(this, dialog));
+        dialog.findViewById(R.id.btnNo).setOnClickListener(new DismissFinishListener(this, dialog));
         dialog.show();
     }
 

@@ -161,7 +161,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) webView.getLayoutParams();
                 // Integer math multiplies before it divides, so the fraction is not lost. For
                 // example, a 1080 px width gives 77760 / 100 = 777.
-                params2.height = (int) (((screenWidth * 72) / 100));
+                params2.height = ((screenWidth * 72) / 100);
                 // A negative margin lifts the banner up by about a quarter of the screen. On 1920
                 // px: 1920 / 1.35 = 1422.2, which truncates to 1422, giving a margin of -(1920 -
                 // 1422) = -498.
@@ -230,7 +230,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
 
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 
         if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(
@@ -267,7 +267,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
 
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
@@ -366,7 +366,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         FrameLayout adPlaceholder = (FrameLayout) dialog.findViewById(R.id.popup_adplaceholder_dialog);
 
         LinearLayout layoutContainer = (LinearLayout) dialog.findViewById(R.id.layoutContainer_dialog);
-        View bottomView = (View) dialog.findViewById(R.id.bottomline);
+        View bottomView = dialog.findViewById(R.id.bottomline);
 
 
         // Without a loaded native ad, the ad container keeps its layout default.

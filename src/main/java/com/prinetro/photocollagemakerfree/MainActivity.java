@@ -312,12 +312,12 @@ public class MainActivity extends Activity {
     	framesFlipper = (ViewFlipper)convertView1.findViewById(R.id.flipper);
     	
     	//frame page indicators
-    	framePage1 = (View)convertView1.findViewById(R.id.framepage_1);
-    	framePage2 = (View)convertView1.findViewById(R.id.framepage_2);
-    	framePage3 = (View)convertView1.findViewById(R.id.framepage_3);
-    	framePage4 = (View)convertView1.findViewById(R.id.framepage_4);
-    	framePage5 = (View)convertView1.findViewById(R.id.framepage_5);
-    	framePage6 = (View)convertView1.findViewById(R.id.framepage_6);
+    	framePage1 = convertView1.findViewById(R.id.framepage_1);
+    	framePage2 = convertView1.findViewById(R.id.framepage_2);
+    	framePage3 = convertView1.findViewById(R.id.framepage_3);
+    	framePage4 = convertView1.findViewById(R.id.framepage_4);
+    	framePage5 = convertView1.findViewById(R.id.framepage_5);
+    	framePage6 = convertView1.findViewById(R.id.framepage_6);
     	
     	shapesContainer.removeAllViews();
     	
@@ -328,12 +328,12 @@ public class MainActivity extends Activity {
     	shapesFlipper = (ViewFlipper)convertView2.findViewById(R.id.flipper2);
     	
     	//shape page indicators
-		shapePage1 = (View)convertView2.findViewById(R.id.shapepage_1);	
-		shapePage2 = (View)convertView2.findViewById(R.id.shapepage_2);	
-		shapePage3 = (View)convertView2.findViewById(R.id.shapepage_3);	
-		shapePage4 = (View)convertView2.findViewById(R.id.shapepage_4);	
-		shapePage5 = (View)convertView2.findViewById(R.id.shapepage_5);	
-		shapePage6 = (View)convertView2.findViewById(R.id.shapepage_6);	
+		shapePage1 = convertView2.findViewById(R.id.shapepage_1);	
+		shapePage2 = convertView2.findViewById(R.id.shapepage_2);	
+		shapePage3 = convertView2.findViewById(R.id.shapepage_3);	
+		shapePage4 = convertView2.findViewById(R.id.shapepage_4);	
+		shapePage5 = convertView2.findViewById(R.id.shapepage_5);	
+		shapePage6 = convertView2.findViewById(R.id.shapepage_6);	
 
     }
     

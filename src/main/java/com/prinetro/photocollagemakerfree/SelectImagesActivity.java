@@ -277,7 +277,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             maxSelectionCount = intentFrameCount.getExtras().getInt(frameNumberKey);
             picFrameCount = intentFrameCount.getExtras().getInt(picFrameCountKey, 0);
             // A missing list becomes empty, so later size() calls need no null check.
-            selectedImagePaths = (ArrayList<String>) intentFrameCount.getStringArrayListExtra(selectedImagesListKey);
+            selectedImagePaths = intentFrameCount.getStringArrayListExtra(selectedImagesListKey);
             if (selectedImagePaths == null) selectedImagePaths = new ArrayList<>();
             frameCount = intentFrameCount.getExtras().getInt(frameCountKey);
         } else {

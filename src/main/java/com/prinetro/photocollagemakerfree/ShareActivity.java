@@ -306,7 +306,7 @@ public class ShareActivity extends Activity implements
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -335,7 +335,7 @@ public class ShareActivity extends Activity implements
 
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -583,10 +583,10 @@ public class ShareActivity extends Activity implements
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.width = (int) ((double) bitmap.getWidth() * (double) 0.8);
+        params.width = (int) (bitmap.getWidth() * 0.8);
         // Both sides use the drawable's width, so the image is a square at 80% of that width; e.g.
         // 200 px gives 160 x 160.
-        params.height = (int) ((double) bitmap.getWidth() * (double) 0.8);
+        params.height = (int) (bitmap.getWidth() * 0.8);
 
         popUpImage.setLayoutParams(params);
         // The ad popup starts hidden; the popup button opens it.

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners.ImageGridAdapter;
@@ -479,7 +478,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
         ((TextView)fragView.findViewById(R.id.titleActionBar)).setText("SELECT A STICKER");
         ((TextView) fragView.findViewById(R.id.titleActionBar)).setGravity(Gravity.CENTER);
         ((TextView)fragView.findViewById(R.id.titleActionBar)).setTypeface(font);
-        ((LinearLayout)fragView.findViewById(R.id.buttonTick)).setVisibility(View.GONE);
+        fragView.findViewById(R.id.buttonTick).setVisibility(View.GONE);
 
         // The markers are looked up after the buttons are wired. That order is harmless only
         // because no click can be handled until this method returns.
