@@ -380,7 +380,7 @@ public class CrossPromoMainActivity extends AppCompatActivity
 
     public final boolean isMarshmallowOrAbove() {
         // SDK_INT > 22 means API 23 and up: 23 gives true, 22 gives false.
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**
@@ -430,7 +430,7 @@ public class CrossPromoMainActivity extends AppCompatActivity
      */
     public void showFcmDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.FCMDialogAnimation;
         dialog.setContentView(R.layout.launch_fcm_dialog);

@@ -235,7 +235,7 @@ public class ShareActivity extends Activity implements
 
             // From API 17 the screen size read in onCreate is used as the sticker's bounds; below
             // that it is read by reflection.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 raw_width = screenWidth;
                 raw_height = screenHeight;
             } else {
@@ -491,7 +491,7 @@ public class ShareActivity extends Activity implements
                 File file = new File(sourceImageUri.getPath());
 
                 if (file.exists()) {
-                    if (sdkVersion >= 11) {
+                    if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
                         deleteMediaEntry(getApplicationContext()
                                 .getContentResolver(), file);
                     } else {

@@ -266,7 +266,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 
 		// As an ARGB int, -1 is 0xFFFFFFFF, opaque white. It is also what gets returned if no
 		// colour is picked.
-		textColor = -1;
+		textColor = Color.WHITE;
 		EdittextForText.setTextColor(textColor);
 		EdittextForText.setTextSize(textSize);
 
