@@ -125,12 +125,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
 
         startTextLayout = (LinearLayout) findViewById(R.id.starttext_lay);
-        ViewGroup.MarginLayoutParams params11 = (ViewGroup.MarginLayoutParams) startTextLayout
+        ViewGroup.MarginLayoutParams startTextParams = (ViewGroup.MarginLayoutParams) startTextLayout
                 .getLayoutParams();
         // Pushes the start buttons down by screenHeight / 2.5. For example, a 1920 px screen gives
         // 768.
-        params11.topMargin = (int) (screenHeight / 2.5F) ;
-        startTextLayout.setLayoutParams(params11);
+        startTextParams.topMargin = (int) (screenHeight / 2.5F) ;
+        startTextLayout.setLayoutParams(startTextParams);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -149,24 +149,24 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         webView = (WebView) findViewById(R.id.webView);
 
         logoTextLayout = (LinearLayout) findViewById(R.id.logotext_lay);
-        ViewGroup.MarginLayoutParams params12 = (ViewGroup.MarginLayoutParams) logoTextLayout
+        ViewGroup.MarginLayoutParams logoTextParams = (ViewGroup.MarginLayoutParams) logoTextLayout
                 .getLayoutParams();
         // Logo sits screenHeight / 6 from the top, e.g. 320 on a 1920 px screen.
-        params12.setMargins(0, (screenHeight / 6), 0, 0);
-        logoTextLayout.setLayoutParams(params12);
+        logoTextParams.setMargins(0, (screenHeight / 6), 0, 0);
+        logoTextLayout.setLayoutParams(logoTextParams);
 
         try {
             if (isNetworkAvailable()) {
 
-                ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) webView.getLayoutParams();
+                ViewGroup.MarginLayoutParams webViewParams = (ViewGroup.MarginLayoutParams) webView.getLayoutParams();
                 // Integer math multiplies before it divides, so the fraction is not lost. For
                 // example, a 1080 px width gives 77760 / 100 = 777.
-                params2.height = ((screenWidth * 72) / 100);
+                webViewParams.height = ((screenWidth * 72) / 100);
                 // A negative margin lifts the banner up by about a quarter of the screen. On 1920
                 // px: 1920 / 1.35 = 1422.2, which truncates to 1422, giving a margin of -(1920 -
                 // 1422) = -498.
-                params2.topMargin = -(screenHeight - (int) (screenHeight / 1.35F));
-                webView.setLayoutParams(params2);
+                webViewParams.topMargin = -(screenHeight - (int) (screenHeight / 1.35F));
+                webView.setLayoutParams(webViewParams);
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setLoadWithOverviewMode(true);
