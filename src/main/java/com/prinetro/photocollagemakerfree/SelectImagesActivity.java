@@ -315,8 +315,8 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         // Paths passed in are already in the list, so the count is correct before their thumbnails
         // are built.
         updateCountText();
-        LinearLayout ivRight = findViewById(R.id.buttonTick);
-        ivRight.setOnClickListener(this);
+        LinearLayout tickButton = findViewById(R.id.buttonTick);
+        tickButton.setOnClickListener(this);
 
         doneLayout = findViewById(R.id.doneLayout);
         doneLayout.setOnClickListener(this);
