@@ -99,14 +99,14 @@ public class GalleryFragment extends Fragment {
                 	Uri imageUri = Uri.parse(imageLocation);
                 	
                 	//Create folderUri
-                	String folderN = folderUri.toString().substring(0,folderUri.toString().lastIndexOf("/"));
+                	String folderPath = folderUri.toString().substring(0,folderUri.toString().lastIndexOf("/"));
                 	
                 	//Get image directory from imageUri
                 	String parent = (String) imageUri.toString().subSequence(0, imageUri.toString().lastIndexOf("/"));
                 	
                 	
                 	//Compare if the image directory is equal to the current folder directory
-                	if(parent.contentEquals(folderN)){
+                	if(parent.contentEquals(folderPath)){
                 		//skip gif images
                 		
                 		if(!isGif(imageUri.toString()))
