@@ -92,10 +92,10 @@ public class GalaryFolderListFragment extends Fragment {
 					}
 
 				}
-			} catch (Exception E) {
+			} catch (Exception e) {
 				// On failure, the images collected so far are still returned. The finally block
 				// always closes the cursor.
-				E.printStackTrace();
+				e.printStackTrace();
 			} finally {
 				if (cursor != null && !cursor.isClosed()) {
 					cursor.close();
