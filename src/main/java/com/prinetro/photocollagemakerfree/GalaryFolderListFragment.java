@@ -160,7 +160,7 @@ public class GalaryFolderListFragment extends Fragment {
 	 * folderName and imageUris stay index-aligned. Since input is newest first, each folder keeps
 	 * its newest image.
 	 */
-	public final void groupByFolder(List<Uri> imageuris) {
+	public final void groupByFolder(List<Uri> allImageUris) {
 
 		List<String> folderName = new ArrayList<String>();
 		Hashtable<String, Integer> count = new Hashtable<String, Integer>();
@@ -168,7 +168,7 @@ public class GalaryFolderListFragment extends Fragment {
 		// Replaced on every call, never appended to.
 		imageUris = new ArrayList<Uri>();
 
-		for (Uri eachImageUri : imageuris) {
+		for (Uri eachImageUri : allImageUris) {
 
 			String folder = extractFolderName(eachImageUri);
 			if (folder == null) {
