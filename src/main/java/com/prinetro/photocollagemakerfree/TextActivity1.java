@@ -379,13 +379,13 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		scaleAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
 		popUpImage=(ImageView)findViewById(R.id.popUpImageView);
 		Bitmap bMap= BitmapFactory.decodeResource(getResources(), R.drawable.size);
-		LinearLayout.LayoutParams lps1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Width and height both come from the bitmap width, so the image is square at 80%. A 200
 		// px wide bitmap gives 160 x 160, truncated by the int cast.
-		lps1.width = (int) (bMap.getWidth()*0.8);
-		lps1.height = (int) (bMap.getWidth()*0.8);
-		popUpImage.setLayoutParams(lps1);
+		params.width = (int) (bMap.getWidth()*0.8);
+		params.height = (int) (bMap.getWidth()*0.8);
+		popUpImage.setLayoutParams(params);
 		// It starts invisible rather than gone, so Back exits normally until the popup has been
 		// shown once.
 		adContainer.setVisibility(View.INVISIBLE);
