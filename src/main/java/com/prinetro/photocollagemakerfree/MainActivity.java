@@ -305,35 +305,35 @@ public class MainActivity extends Activity {
     	// Clearing first keeps repeated calls from stacking copies. All flipper and indicator
     	// fields then point at the new views.
     	framesContainer.removeAllViews();
-    	View convertView1 = getLayoutInflater().inflate(R.layout.gridview1, null);
-    	framesContainer.addView(convertView1);
+    	View framesView = getLayoutInflater().inflate(R.layout.gridview1, null);
+    	framesContainer.addView(framesView);
     	
     	//flipper for frames parts
-    	framesFlipper = (ViewFlipper)convertView1.findViewById(R.id.flipper);
+    	framesFlipper = (ViewFlipper)framesView.findViewById(R.id.flipper);
     	
     	//frame page indicators
-    	framePage1 = convertView1.findViewById(R.id.framepage_1);
-    	framePage2 = convertView1.findViewById(R.id.framepage_2);
-    	framePage3 = convertView1.findViewById(R.id.framepage_3);
-    	framePage4 = convertView1.findViewById(R.id.framepage_4);
-    	framePage5 = convertView1.findViewById(R.id.framepage_5);
-    	framePage6 = convertView1.findViewById(R.id.framepage_6);
+    	framePage1 = framesView.findViewById(R.id.framepage_1);
+    	framePage2 = framesView.findViewById(R.id.framepage_2);
+    	framePage3 = framesView.findViewById(R.id.framepage_3);
+    	framePage4 = framesView.findViewById(R.id.framepage_4);
+    	framePage5 = framesView.findViewById(R.id.framepage_5);
+    	framePage6 = framesView.findViewById(R.id.framepage_6);
     	
     	shapesContainer.removeAllViews();
     	
-    	View convertView2 = getLayoutInflater().inflate(R.layout.gridview2, null);
-    	shapesContainer.addView(convertView2);
+    	View shapesView = getLayoutInflater().inflate(R.layout.gridview2, null);
+    	shapesContainer.addView(shapesView);
     	
     	//flipper for shapes parts
-    	shapesFlipper = (ViewFlipper)convertView2.findViewById(R.id.flipper2);
+    	shapesFlipper = (ViewFlipper)shapesView.findViewById(R.id.flipper2);
     	
     	//shape page indicators
-		shapePage1 = convertView2.findViewById(R.id.shapepage_1);	
-		shapePage2 = convertView2.findViewById(R.id.shapepage_2);	
-		shapePage3 = convertView2.findViewById(R.id.shapepage_3);	
-		shapePage4 = convertView2.findViewById(R.id.shapepage_4);	
-		shapePage5 = convertView2.findViewById(R.id.shapepage_5);	
-		shapePage6 = convertView2.findViewById(R.id.shapepage_6);	
+		shapePage1 = shapesView.findViewById(R.id.shapepage_1);	
+		shapePage2 = shapesView.findViewById(R.id.shapepage_2);	
+		shapePage3 = shapesView.findViewById(R.id.shapepage_3);	
+		shapePage4 = shapesView.findViewById(R.id.shapepage_4);	
+		shapePage5 = shapesView.findViewById(R.id.shapepage_5);	
+		shapePage6 = shapesView.findViewById(R.id.shapepage_6);	
 
     }
     
