@@ -259,11 +259,11 @@ public class ShareActivity extends Activity implements
             }
 
 
-            ClipArt iv = new ClipArt(context, bitmap, raw_width, raw_height);
-            finalImageLayout.addView(iv);
+            ClipArt clipArt = new ClipArt(context, bitmap, raw_width, raw_height);
+            finalImageLayout.addView(clipArt);
             // Each sticker gets its own click listener, so selection is handled per sticker and
             // not by the layout.
-            iv.setOnClickListener(new ShareClickListener(
+            clipArt.setOnClickListener(new ShareClickListener(
                     ShareActivity.this));
 
 
