@@ -294,9 +294,9 @@ public class ShareActivity extends Activity implements
 
     public final void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
 
-        VideoController mVideoController = nativeAppInstallAd.getVideoController();
+        VideoController videoController = nativeAppInstallAd.getVideoController();
 
-        mVideoController.setVideoLifecycleCallbacks(new ShareVideoCallback(this));
+        videoController.setVideoLifecycleCallbacks(new ShareVideoCallback(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body));
