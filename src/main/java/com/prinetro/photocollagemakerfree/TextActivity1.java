@@ -60,7 +60,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	public LinearLayout fontStyleLayout, fontSizeLayout;
 	public Gallery fontStyleGallery, fontSizeGallery;
 	public String textWhatEntered = null;
-	public EditText EdittextForText = null;
+	public EditText textEditor = null;
 	public String typefaceName=null;
 	public LinearLayout fontsButton;
 	public LinearLayout colorButton;
@@ -190,7 +190,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 				break;
 			case R.id.btnDoneText:
 				// An empty caption is refused with a toast, and the screen stays open.
-				textWhatEntered = EdittextForText.getText().toString();
+				textWhatEntered = textEditor.getText().toString();
 
 				if (textWhatEntered.length() == 0) {
 					Toast.makeText(getApplicationContext(),"Please Enter Some Message",Toast.LENGTH_SHORT).show();
@@ -257,7 +257,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		colorHighlight = ContextCompat.getColor(this, R.color.highlight_color);
 		colorFontButton = ContextCompat.getColor(this, R.color.font_color_btn);
 
-		EdittextForText = (EditText) findViewById(R.id.text_edt);
+		textEditor = (EditText) findViewById(R.id.text_edt);
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -267,8 +267,8 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		// As an ARGB int, -1 is 0xFFFFFFFF, opaque white. It is also what gets returned if no
 		// colour is picked.
 		textColor = Color.WHITE;
-		EdittextForText.setTextColor(textColor);
-		EdittextForText.setTextSize(textSize);
+		textEditor.setTextColor(textColor);
+		textEditor.setTextSize(textSize);
 
 		fontStyleLayout = (LinearLayout) findViewById(R.id.font_style_lay);
 		fontSizeLayout = (LinearLayout) findViewById(R.id.font_size_lay);
@@ -294,7 +294,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 				// chosen so the caller can load the same one.
 				typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
 				typefaceName=fontNames[position];
-				EdittextForText.setTypeface(typeface);
+				textEditor.setTypeface(typeface);
 			}
 		});
 
@@ -367,7 +367,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 					textSize = 49f;
 					break;
 				}
-				EdittextForText.setTextSize(textSize);
+				textEditor.setTextSize(textSize);
 			}
 		});
 
@@ -639,7 +639,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static EditText getTextEditor(TextActivity1 activity) {
-		return activity.EdittextForText;
+		return activity.textEditor;
 	}
 
 	public static void setTypeface(TextActivity1 activity, Typeface typeface) {

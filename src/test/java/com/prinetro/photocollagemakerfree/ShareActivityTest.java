@@ -139,7 +139,7 @@ public class ShareActivityTest {
         assertEquals("Please Enter Some Message", ShadowToast.getTextOfLatestToast());
         assertFalse(text.isFinishing());
 
-        text.EdittextForText.setText("Hello");
+        text.textEditor.setText("Hello");
         text.fontStyleGallery.performItemClick(null, 1, 1);
         text.fontSizeGallery.performItemClick(null, 5, 5);
         text.findViewById(R.id.btnColor).performClick();
