@@ -380,15 +380,15 @@ public class MainActivity extends Activity {
 
         // initializing frames and shapes layouts
         framesContainer = (LinearLayout)findViewById(R.id.inflate_layout);
-        RelativeLayout.LayoutParams paramA = (RelativeLayout.LayoutParams)framesContainer.getLayoutParams();
+        RelativeLayout.LayoutParams framesParams = (RelativeLayout.LayoutParams)framesContainer.getLayoutParams();
         // Each container gets half the height minus 15 px, e.g. 1920 px gives 945 px.
-        paramA.height = screenHeight / 2 - 15;
-        paramA.width = screenWidth;
+        framesParams.height = screenHeight / 2 - 15;
+        framesParams.width = screenWidth;
 
         shapesContainer = (LinearLayout)findViewById(R.id.inflate_layoutShape);
-        RelativeLayout.LayoutParams paramB = (RelativeLayout.LayoutParams)shapesContainer.getLayoutParams();
-        paramB.height = screenHeight / 2 - 15;
-        paramB.width = screenWidth;
+        RelativeLayout.LayoutParams shapesParams = (RelativeLayout.LayoutParams)shapesContainer.getLayoutParams();
+        shapesParams.height = screenHeight / 2 - 15;
+        shapesParams.width = screenWidth;
         
         // set swipe listener to detect user swipe
         gestureDetector = new GestureDetector(new SwipeListener());
