@@ -92,10 +92,10 @@ public class GalaryFolderListFragment extends Fragment {
 					}
 
 				}
-			} catch (Exception E) {
+			} catch (Exception e) {
 				// On failure, the images collected so far are still returned. The finally block
 				// always closes the cursor.
-				E.printStackTrace();
+				e.printStackTrace();
 			} finally {
 				if (cursor != null && !cursor.isClosed()) {
 					cursor.close();
@@ -160,7 +160,7 @@ public class GalaryFolderListFragment extends Fragment {
 	 * folderName and imageUris stay index-aligned. Since input is newest first, each folder keeps
 	 * its newest image.
 	 */
-	public final void groupByFolder(List<Uri> imageuris) {
+	public final void groupByFolder(List<Uri> allImageUris) {
 
 		List<String> folderName = new ArrayList<String>();
 		Hashtable<String, Integer> count = new Hashtable<String, Integer>();
@@ -168,7 +168,7 @@ public class GalaryFolderListFragment extends Fragment {
 		// Replaced on every call, never appended to.
 		imageUris = new ArrayList<Uri>();
 
-		for (Uri eachImageUri : imageuris) {
+		for (Uri eachImageUri : allImageUris) {
 
 			String folder = extractFolderName(eachImageUri);
 			if (folder == null) {

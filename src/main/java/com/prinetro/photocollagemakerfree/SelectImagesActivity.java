@@ -277,7 +277,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             maxSelectionCount = intentFrameCount.getExtras().getInt(frameNumberKey);
             picFrameCount = intentFrameCount.getExtras().getInt(picFrameCountKey, 0);
             // A missing list becomes empty, so later size() calls need no null check.
-            selectedImagePaths = (ArrayList<String>) intentFrameCount.getStringArrayListExtra(selectedImagesListKey);
+            selectedImagePaths = intentFrameCount.getStringArrayListExtra(selectedImagesListKey);
             if (selectedImagePaths == null) selectedImagePaths = new ArrayList<>();
             frameCount = intentFrameCount.getExtras().getInt(frameCountKey);
         } else {
@@ -315,8 +315,8 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         // Paths passed in are already in the list, so the count is correct before their thumbnails
         // are built.
         updateCountText();
-        LinearLayout ivRight = findViewById(R.id.buttonTick);
-        ivRight.setOnClickListener(this);
+        LinearLayout tickButton = findViewById(R.id.buttonTick);
+        tickButton.setOnClickListener(this);
 
         doneLayout = findViewById(R.id.doneLayout);
         doneLayout.setOnClickListener(this);

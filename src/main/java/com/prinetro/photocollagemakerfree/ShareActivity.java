@@ -98,7 +98,7 @@ public class ShareActivity extends Activity implements
     public NativeAppInstallAd appInstallAd;
     public NativeContentAd contentAd;
 
-    public final int REQUEST_GALLERY = 1, REQUEST = 30;
+    public final int REQUEST_TEXT = 1, REQUEST_SHARE = 30;
     public final int DEFAULT_SIZE = 600;
 
     public Bitmap finalBitmap = null, sourceBitmap = null, textBitmap = null;
@@ -110,11 +110,11 @@ public class ShareActivity extends Activity implements
     public boolean busy = false;
 
 
-    public Bitmap createTextBitmap(String text, float mTextsize, int mTextColor, Typeface mTextStyle) {
+    public Bitmap createTextBitmap(String text, float textSize, int textColor, Typeface typeface) {
         Paint textPaint = new Paint();
-        textPaint.setTextSize(mTextsize);
-        textPaint.setColor(mTextColor);
-        textPaint.setTypeface(mTextStyle);
+        textPaint.setTextSize(textSize);
+        textPaint.setColor(textColor);
+        textPaint.setTypeface(typeface);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
@@ -137,7 +137,7 @@ public class ShareActivity extends Activity implements
     }
 
     // Save image
-    public final String saveImage(String foldername, int i, Bitmap theChart) {
+    public final String saveImage(String foldername, int quality, Bitmap bitmap) {
         FileOutputStream outStream = null;
         String uri = null;
         String path = Environment.getExternalStorageDirectory()
@@ -164,9 +164,9 @@ public class ShareActivity extends Activity implements
             outStream = new FileOutputStream(outFile);
             BufferedOutputStream bos = new BufferedOutputStream(outStream);
             try {
-                // JPEG quality is taken from i, from 0 to 100; shareImage passes 100. No bitmap
+                // The JPEG quality runs from 0 to 100; shareImage passes 100. No bitmap
                 // (a layout too large for its drawing cache) or a failed write is an error.
-                if (theChart == null || !theChart.compress(Bitmap.CompressFormat.JPEG, i, bos))
+                if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos))
                     throw new IOException("image not written");
                 bos.flush();
             } finally {
@@ -205,12 +205,12 @@ public class ShareActivity extends Activity implements
     }
 
 
-    public final void deleteMediaEntry(ContentResolver resolver, File test) {
+    public final void deleteMediaEntry(ContentResolver resolver, File file) {
         String canonicalPath;
         try {
-            canonicalPath = test.getCanonicalPath();
+            canonicalPath = file.getCanonicalPath();
         } catch (IOException e) {
-            canonicalPath = test.getAbsolutePath();
+            canonicalPath = file.getAbsolutePath();
         }
         Uri uri = MediaStore.Files.getContentUri("external");
         // MediaStore rows are matched by their DATA path, which may be stored canonical or
@@ -219,7 +219,7 @@ public class ShareActivity extends Activity implements
         // The absolute path is tried only when nothing matched and it differs from the canonical
         // one, so no second delete runs needlessly.
         if (result == 0) {
-            String absolutePath = test.getAbsolutePath();
+            String absolutePath = file.getAbsolutePath();
             if (!absolutePath.equals(canonicalPath)) {
                 resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?", new String[]{absolutePath});
             }
@@ -235,7 +235,7 @@ public class ShareActivity extends Activity implements
 
             // From API 17 the screen size read in onCreate is used as the sticker's bounds; below
             // that it is read by reflection.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 raw_width = screenWidth;
                 raw_height = screenHeight;
             } else {
@@ -259,11 +259,11 @@ public class ShareActivity extends Activity implements
             }
 
 
-            ClipArt iv = new ClipArt(context, bitmap, raw_width, raw_height);
-            finalImageLayout.addView(iv);
+            ClipArt clipArt = new ClipArt(context, bitmap, raw_width, raw_height);
+            finalImageLayout.addView(clipArt);
             // Each sticker gets its own click listener, so selection is handled per sticker and
             // not by the layout.
-            iv.setOnClickListener(new ShareClickListener(
+            clipArt.setOnClickListener(new ShareClickListener(
                     ShareActivity.this));
 
 
@@ -294,9 +294,9 @@ public class ShareActivity extends Activity implements
 
     public final void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
 
-        VideoController mVideoController = nativeAppInstallAd.getVideoController();
+        VideoController videoController = nativeAppInstallAd.getVideoController();
 
-        mVideoController.setVideoLifecycleCallbacks(new ShareVideoCallback(this));
+        videoController.setVideoLifecycleCallbacks(new ShareVideoCallback(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body));
@@ -306,7 +306,7 @@ public class ShareActivity extends Activity implements
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -335,7 +335,7 @@ public class ShareActivity extends Activity implements
 
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -388,14 +388,14 @@ public class ShareActivity extends Activity implements
                                  int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // REQUEST_GALLERY is the code used when starting TextActivity1, so a successful result
+        // REQUEST_TEXT is the code used when starting TextActivity1, so a successful result
         // here carries the text sticker extras.
-        if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK)
+        if (requestCode == REQUEST_TEXT && resultCode == Activity.RESULT_OK)
             applyTextResult(data);
 
         // The interstitial requested in shareImage is shown on return from the share screen, and
         // only if it has finished loading.
-        if (requestCode == REQUEST && interstitialAd.isLoaded()) {
+        if (requestCode == REQUEST_SHARE && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -460,7 +460,7 @@ public class ShareActivity extends Activity implements
                 deselectAllClipArts();
                 highlightTextButton();
                 Intent intent = new Intent(ShareActivity.this, TextActivity1.class);
-                startActivityForResult(intent, REQUEST_GALLERY);
+                startActivityForResult(intent, REQUEST_TEXT);
                 break;
 
             case TAG_SHARE:
@@ -491,7 +491,7 @@ public class ShareActivity extends Activity implements
                 File file = new File(sourceImageUri.getPath());
 
                 if (file.exists()) {
-                    if (sdkVersion >= 11) {
+                    if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
                         deleteMediaEntry(getApplicationContext()
                                 .getContentResolver(), file);
                     } else {
@@ -583,10 +583,10 @@ public class ShareActivity extends Activity implements
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.width = (int) ((double) bitmap.getWidth() * (double) 0.8);
+        params.width = (int) (bitmap.getWidth() * 0.8);
         // Both sides use the drawable's width, so the image is a square at 80% of that width; e.g.
         // 200 px gives 160 x 160.
-        params.height = (int) ((double) bitmap.getWidth() * (double) 0.8);
+        params.height = (int) (bitmap.getWidth() * 0.8);
 
         popUpImage.setLayoutParams(params);
         // The ad popup starts hidden; the popup button opens it.
@@ -718,8 +718,8 @@ public class ShareActivity extends Activity implements
             shareIntent.setData(imageUri);
             shareIntent.putExtra("NativeAdId", nativeAdId);
             // The share screen receives the saved file's Uri and the native ad id, and its result
-            // code REQUEST triggers the interstitial.
-            startActivityForResult(shareIntent, REQUEST);
+            // code REQUEST_SHARE triggers the interstitial.
+            startActivityForResult(shareIntent, REQUEST_SHARE);
         }
         System.gc();
     }

@@ -60,8 +60,8 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	public LinearLayout fontStyleLayout, fontSizeLayout;
 	public Gallery fontStyleGallery, fontSizeGallery;
 	public String textWhatEntered = null;
-	public EditText EdittextForText = null;
-	public String PlusName=null;
+	public EditText textEditor = null;
+	public String typefaceName=null;
 	public LinearLayout fontsButton;
 	public LinearLayout colorButton;
 	public LinearLayout sizeButton;
@@ -157,7 +157,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		// Back first closes an open ad popup, requesting a fresh ad, and only leaves the screen
 		// when no popup is visible.
 		if(adContainer.getVisibility()==View.VISIBLE){
-			loadAd2();
+			loadNativeAd();
 			adPlaceholder.removeAllViews();
 			adContainer.setVisibility(View.GONE);
 			popupShown=false;
@@ -190,7 +190,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 				break;
 			case R.id.btnDoneText:
 				// An empty caption is refused with a toast, and the screen stays open.
-				textWhatEntered = EdittextForText.getText().toString();
+				textWhatEntered = textEditor.getText().toString();
 
 				if (textWhatEntered.length() == 0) {
 					Toast.makeText(getApplicationContext(),"Please Enter Some Message",Toast.LENGTH_SHORT).show();
@@ -201,7 +201,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 					resultIntent.putExtra("textsize", textSize);
 					// This is null when no font was picked from the gallery, so the receiver must
 					// handle a missing typeface name.
-					resultIntent.putExtra("typeface", PlusName);
+					resultIntent.putExtra("typeface", typefaceName);
 					setResult(RESULT_OK, resultIntent);
 					TextActivity1.this.finish();
 				}
@@ -257,7 +257,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		colorHighlight = ContextCompat.getColor(this, R.color.highlight_color);
 		colorFontButton = ContextCompat.getColor(this, R.color.font_color_btn);
 
-		EdittextForText = (EditText) findViewById(R.id.text_edt);
+		textEditor = (EditText) findViewById(R.id.text_edt);
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -266,9 +266,9 @@ public class TextActivity1 extends Activity implements OnClickListener {
 
 		// As an ARGB int, -1 is 0xFFFFFFFF, opaque white. It is also what gets returned if no
 		// colour is picked.
-		textColor = -1;
-		EdittextForText.setTextColor(textColor);
-		EdittextForText.setTextSize(textSize);
+		textColor = Color.WHITE;
+		textEditor.setTextColor(textColor);
+		textEditor.setTextSize(textSize);
 
 		fontStyleLayout = (LinearLayout) findViewById(R.id.font_style_lay);
 		fontSizeLayout = (LinearLayout) findViewById(R.id.font_size_lay);
@@ -290,11 +290,11 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		fontStyleGallery.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Every tap re-reads the font file from assets. PlusName records which file was
+				// Every tap re-reads the font file from assets. typefaceName records which file was
 				// chosen so the caller can load the same one.
 				typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
-				PlusName=fontNames[position];
-				EdittextForText.setTypeface(typeface);
+				typefaceName=fontNames[position];
+				textEditor.setTypeface(typeface);
 			}
 		});
 
@@ -367,7 +367,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 					textSize = 49f;
 					break;
 				}
-				EdittextForText.setTextSize(textSize);
+				textEditor.setTextSize(textSize);
 			}
 		});
 
@@ -379,13 +379,13 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		scaleAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
 		popUpImage=(ImageView)findViewById(R.id.popUpImageView);
 		Bitmap bMap= BitmapFactory.decodeResource(getResources(), R.drawable.size);
-		LinearLayout.LayoutParams lps1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Width and height both come from the bitmap width, so the image is square at 80%. A 200
 		// px wide bitmap gives 160 x 160, truncated by the int cast.
-		lps1.width = (int) (bMap.getWidth()*0.8);
-		lps1.height = (int) (bMap.getWidth()*0.8);
-		popUpImage.setLayoutParams(lps1);
+		params.width = (int) (bMap.getWidth()*0.8);
+		params.height = (int) (bMap.getWidth()*0.8);
+		popUpImage.setLayoutParams(params);
 		// It starts invisible rather than gone, so Back exits normally until the popup has been
 		// shown once.
 		adContainer.setVisibility(View.INVISIBLE);
@@ -393,7 +393,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 		// The animation repeats forever until the popup button cancels and resets it.
 		scaleAnimation.setRepeatCount(Animation.INFINITE);
 
-		loadAd2();
+		loadNativeAd();
 	}
 
 	/**
@@ -497,7 +497,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 			public void onClick(View view) {
 
 				if(adContainer.getVisibility()==View.VISIBLE){
-					loadAd2();
+					loadNativeAd();
 					adPlaceholder.removeAllViews();
 					adContainer.setVisibility(View.GONE);
 					popupShown=false;
@@ -507,7 +507,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 
 		((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
 		((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 		if (nativeAppInstallAd.getIcon() != null) ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -541,7 +541,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View view) {
 				if(adContainer.getVisibility()==View.VISIBLE){
-					loadAd2();
+					loadNativeAd();
 					adPlaceholder.removeAllViews();
 					adContainer.setVisibility(View.GONE);
 					popupShown=false;
@@ -551,7 +551,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 
 		((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
 		((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 		((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -578,7 +578,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	 * whichever ad arrives last decides what the next popup shows. Failures are ignored, and the
 	 * previously loaded ad fields keep their values.
 	 */
-	public final void loadAd2(){
+	public final void loadNativeAd(){
 		AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(),
 				"ca-app-pub-0000000000000000/0000000000");
 		builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
@@ -623,7 +623,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static void reloadAd(TextActivity1 activity) {
-		activity.loadAd2();
+		activity.loadNativeAd();
 	}
 
 	public static LinearLayout getPopupButton(TextActivity1 activity) {
@@ -639,7 +639,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static EditText getTextEditor(TextActivity1 activity) {
-		return activity.EdittextForText;
+		return activity.textEditor;
 	}
 
 	public static void setTypeface(TextActivity1 activity, Typeface typeface) {
@@ -651,7 +651,7 @@ public class TextActivity1 extends Activity implements OnClickListener {
 	}
 
 	public static void setTypefaceName(TextActivity1 activity, String name) {
-		activity.PlusName = name;
+		activity.typefaceName = name;
 	}
 
 	public static String[] getFontNames(TextActivity1 activity) {
