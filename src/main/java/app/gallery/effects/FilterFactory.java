@@ -44,7 +44,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Builds filters from a FilterTypeMapper or a list position. It also wraps a filter in an adjuster
+ * Builds filters from a FilterType or a list position. It also wraps a filter in an adjuster
  * that maps 0..100 slider progress onto a parameter range.
  */
 public class FilterFactory {
@@ -444,7 +444,7 @@ public class FilterFactory {
      * selectFilter maps list positions through explicit cases, not ordinals, so reordering these
      * constants does not change which filter a position gets.
      */
-    static enum FilterTypeMapper {
+    static enum FilterType {
     	CONTRAST,
         GRAYSCALE,
         SHARPEN,
@@ -503,7 +503,7 @@ public class FilterFactory {
     }
 
     @SuppressWarnings("deprecation")
-	public static GPUImageFilter createFilter(Context context, FilterTypeMapper filterType) {
+	public static GPUImageFilter createFilter(Context context, FilterType filterType) {
         // Each call returns a new filter instance with its preset parameters.
         switch (filterType) {
         	
@@ -619,86 +619,86 @@ public class FilterFactory {
      * are mapped; -1 or any other value leaves filterType null, so callback is not called.
      */
     public static void selectFilter(int position, Context context, FilterCallback callback) {
-        FilterTypeMapper filterType = null;
+        FilterType filterType = null;
         switch (position) {
             case 0:
-                filterType = FilterTypeMapper.GRAYSCALE;
+                filterType = FilterType.GRAYSCALE;
                 break;
             case 1:
-                filterType = FilterTypeMapper.HUE;
+                filterType = FilterType.HUE;
                 break;
             case 2:
-                filterType = FilterTypeMapper.BRIGHTNESS;
+                filterType = FilterType.BRIGHTNESS;
                 break;
             case 3:
-                filterType = FilterTypeMapper.SATURATION;
+                filterType = FilterType.SATURATION;
                 break;
             case 4:
-                filterType = FilterTypeMapper.CONTRAST;
+                filterType = FilterType.CONTRAST;
                 break;
             case 5:
-                filterType = FilterTypeMapper.RED;
+                filterType = FilterType.RED;
                 break;
             case 6:
-                filterType = FilterTypeMapper.GREEN;
+                filterType = FilterType.GREEN;
                 break;
             case 7:
-                filterType = FilterTypeMapper.BLUE;
+                filterType = FilterType.BLUE;
                 break;
             case 8:
-                filterType = FilterTypeMapper.EMBOSS;
+                filterType = FilterType.EMBOSS;
                 break;
             case 9:
-                filterType = FilterTypeMapper.SHARPEN;
+                filterType = FilterType.SHARPEN;
                 break;
             case 10:
-                filterType = FilterTypeMapper.POSTERIZE;
+                filterType = FilterType.POSTERIZE;
                 break;
             case 11:
-                filterType = FilterTypeMapper.WHITE_BALANCE;
+                filterType = FilterType.WHITE_BALANCE;
                 break;
             case 12:
-                filterType = FilterTypeMapper.EXPOSURE;
+                filterType = FilterType.EXPOSURE;
                 break;
             case 13:
-                filterType = FilterTypeMapper.HIGHLIGHT_SHADOW;
+                filterType = FilterType.HIGHLIGHT_SHADOW;
                 break;
             case 14:
-                filterType = FilterTypeMapper.MONOCHROME;
+                filterType = FilterType.MONOCHROME;
                 break;
             case 15:
-                filterType = FilterTypeMapper.VIGNETTE;
+                filterType = FilterType.VIGNETTE;
                 break;
             case 16:
-                filterType = FilterTypeMapper.TONE_CURVE;
+                filterType = FilterType.TONE_CURVE;
                 break;
             case 17:
-                filterType = FilterTypeMapper.SEPIA;
+                filterType = FilterType.SEPIA;
                 break;
             case 18:
-                filterType = FilterTypeMapper.GAMMA;
+                filterType = FilterType.GAMMA;
                 break;
             case 19:
-                filterType = FilterTypeMapper.INVERT;
+                filterType = FilterType.INVERT;
                 break;
             case 20:
-                filterType = FilterTypeMapper.PIXELATION;
+                filterType = FilterType.PIXELATION;
                 break;
             case 21:
-                filterType = FilterTypeMapper.THREE_X_THREE_CONVOLUTION;
+                filterType = FilterType.THREE_X_THREE_CONVOLUTION;
                 break;
             case 22:
-                filterType = FilterTypeMapper.SOBEL_EDGE_DETECTION;
+                filterType = FilterType.SOBEL_EDGE_DETECTION;
                 break;
             case 23:
-                filterType = FilterTypeMapper.FILTER_GROUP;
+                filterType = FilterType.FILTER_GROUP;
                 break;
                 
             case 24:
-                filterType = FilterTypeMapper.BLEND_OVERLAY;
+                filterType = FilterType.BLEND_OVERLAY;
                 break;
             case 25:
-                filterType = FilterTypeMapper.BLEND_SOURCE_OVER;
+                filterType = FilterType.BLEND_SOURCE_OVER;
                 break;
             case -1:
                 break;
