@@ -44,7 +44,7 @@ public class FilterApplyFallbackListener implements View.OnClickListener {
 
 			System.gc();
 
-		} catch (Exception npe) {
+		} catch (Exception e) {
 			return;
 
 		}

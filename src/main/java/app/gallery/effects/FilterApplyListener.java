@@ -38,7 +38,7 @@ public class FilterApplyListener implements View.OnClickListener {
 		} catch (OutOfMemoryError oe) {
 			remake.imageView.setImageBitmap(remake.currentBitmap);
 			remake.effectEngine.setImage(remake.currentBitmap);
-		} catch (Exception npe) {
+		} catch (Exception e) {
 			return;
 
 		}
