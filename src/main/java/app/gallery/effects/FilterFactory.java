@@ -290,7 +290,7 @@ public class FilterFactory {
             }
 
             /**
-             * Progress 0 still gives 1, so the value passed to a() is never below 1.
+             * Progress 0 still gives 1, so the value passed to setPixel() is never below 1.
              */
             @Override
             public void setProgress(int progress) {
@@ -329,8 +329,8 @@ public class FilterFactory {
             }
 
             /**
-             * Both b() and a() receive the same value from one slider; progress 40 sets both to
-             * 0.4.
+             * Both setShadows() and setHighlights() receive the same value from one slider; progress
+             * 40 sets both to 0.4.
              */
             @Override
             public void setProgress(int progress) {
