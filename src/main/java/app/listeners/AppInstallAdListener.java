@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,17 +22,20 @@ public class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLo
     public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         // Marks the loaded ad as an app-install ad, the counterpart of ContentAdListener.
         activity.isAppInstallAd = true;
-        Drawable iconDrawable = ad.getIcon() != null ? ad.getIcon().getDrawable() : null;
-        // Uses the icon's bitmap when it is a BitmapDrawable, else the bundled ads icon, as
-        // ContentAdListener does.
-        Bitmap iconBitmap = iconDrawable instanceof BitmapDrawable ? ((BitmapDrawable) iconDrawable).getBitmap() : null;
-        if (iconBitmap == null) {
-            iconBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_action_ads);
-        }
-        activity.adIconView.setImageBitmap(iconBitmap);
+        activity.adIconView.setImageBitmap(iconBitmap(activity.getResources(), ad));
         FramesActivity.setNativeAd(activity, ad);
         FramesActivity.getAdButton(activity).setVisibility(View.VISIBLE);
         FramesActivity.getAdButton(activity).setEnabled(true);
         FramesActivity.getAdButton(activity).startAnimation(activity.adIconAnimation);
+    }
+
+    /**
+     * The ad icon's bitmap when it is a BitmapDrawable, else the bundled ads icon, as the content-ad
+     * listeners do with the logo. The other app-install ad listeners use it too.
+     */
+    public static Bitmap iconBitmap(Resources resources, NativeAppInstallAd ad) {
+        Drawable iconDrawable = ad.getIcon() != null ? ad.getIcon().getDrawable() : null;
+        Bitmap iconBitmap = iconDrawable instanceof BitmapDrawable ? ((BitmapDrawable) iconDrawable).getBitmap() : null;
+        return iconBitmap != null ? iconBitmap : BitmapFactory.decodeResource(resources, R.drawable.ic_action_ads);
     }
 }

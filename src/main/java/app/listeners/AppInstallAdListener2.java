@@ -1,12 +1,8 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.prinetro.photocollagemakerfree.MainActivity1;
-import com.prinetro.photocollagemakerfree.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 /**
@@ -25,16 +21,7 @@ public class AppInstallAdListener2 implements NativeAppInstallAd.OnAppInstallAdL
         // false.
         activity.isAppInstallAd = true;
 
-        // The icon's bitmap when it is a BitmapDrawable, else the bundled ic_action_ads icon, as
-        // for content ads.
-        Bitmap bitmap = null;
-        if (appInstallAd.getIcon() != null && appInstallAd.getIcon().getDrawable() instanceof BitmapDrawable) {
-            bitmap = ((BitmapDrawable) appInstallAd.getIcon().getDrawable()).getBitmap();
-        }
-        if (bitmap == null) {
-            bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_action_ads);
-        }
-        activity.adIcon.setImageBitmap(bitmap);
+        activity.adIcon.setImageBitmap(AppInstallAdListener.iconBitmap(activity.getResources(), appInstallAd));
 
         MainActivity1.setAppInstallAd(activity, appInstallAd);
 

@@ -1,11 +1,7 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.prinetro.photocollagemakerfree.R;
 import com.prinetro.photocollagemakerfree.ShareActivity;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
@@ -22,14 +18,7 @@ public class ShareAppInstallAdListener implements NativeAppInstallAd.OnAppInstal
         // Marks app-install mode, as opposed to the content-ad mode that ShareContentAdListener
         // sets.
         activity.appInstallMode = true;
-        // Uses the icon's bitmap when the icon is backed by a BitmapDrawable. Otherwise it falls
-        // back to the bundled ic_action_ads image, as ShareContentAdListener does.
-        Bitmap icon = null;
-        if (appInstallAd.getIcon() != null && appInstallAd.getIcon().getDrawable() instanceof BitmapDrawable)
-            icon = ((BitmapDrawable)appInstallAd.getIcon().getDrawable()).getBitmap();
-        if (icon == null)
-            icon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_action_ads);
-        activity.popUpImage.setImageBitmap(icon);
+        activity.popUpImage.setImageBitmap(AppInstallAdListener.iconBitmap(activity.getResources(), appInstallAd));
         ShareActivity.setAppInstallAd(activity, appInstallAd);
         // The ad is stored before the button is shown and enabled, so a tap finds it already set.
         ShareActivity.getPopupButton(activity).setVisibility(View.VISIBLE);

@@ -1,12 +1,8 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.prinetro.photocollagemakerfree.TextActivity1;
-import com.prinetro.photocollagemakerfree.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 public class TextAppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
@@ -20,14 +16,7 @@ public class TextAppInstallAdListener implements NativeAppInstallAd.OnAppInstall
     @Override
     public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
         activity.appInstallMode = true;
-        // Uses the icon's bitmap when the icon is backed by a BitmapDrawable. Otherwise it falls
-        // back to the bundled ic_action_ads image, as the content-ad path does.
-        Bitmap icon = null;
-        if (appInstallAd.getIcon() != null && appInstallAd.getIcon().getDrawable() instanceof BitmapDrawable)
-            icon = ((BitmapDrawable)appInstallAd.getIcon().getDrawable()).getBitmap();
-        if (icon == null)
-            icon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_action_ads);
-        activity.popUpImage.setImageBitmap(icon);
+        activity.popUpImage.setImageBitmap(AppInstallAdListener.iconBitmap(activity.getResources(), appInstallAd));
         // The ad is stored before the button is enabled, so a tap finds it set. The button uses
         // scaleAnimation rather than popupAnimation.
         TextActivity1.setAppInstallAd(activity, appInstallAd);
