@@ -152,7 +152,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 		layoutIcons = new int[146];
 		for (int i = 1; i < layoutIcons.length; i++) {
 			layoutIcons[i] = getResources().getIdentifier(
-					(i > 36 && i < 82 ? "box" + i : "f" + i + "_1"), "drawable", getPackageName());
+					(isShapeTemplate(i) ? "box" + i : "f" + i + "_1"), "drawable", getPackageName());
 		}
 		inflateLayout();
 
@@ -206,7 +206,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 
 	/** Frames of template n: as many as its frame-style drawables f&lt;n&gt;_1, f&lt;n&gt;_2, .... */
 	public final int templateFrames(int n) {
-		if (n > 36 && n < 82) {
+		if (isShapeTemplate(n)) {
 			return 1;
 		}
 		int count = 0;
@@ -214,6 +214,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			count++;
 		}
 		return count;
+	}
+
+	/** Templates 37 to 81 show their one photo in the mask view, shaped by the template icon. */
+	private static boolean isShapeTemplate(int n) {
+		return n > 36 && n < 82;
+	}
+
+	/** Templates 82 to 129 show frame 3's photo in the mask view, inside the colour layer. */
+	private static boolean isColorMaskTemplate(int n) {
+		return n >= 82 && n < 130;
 	}
 
 	public final FrameLayout getFrame(int i) {
@@ -227,7 +237,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	 */
 	private void inflateLayout() {
 		collageContainer.removeAllViews();
-		boolean shape = layoutIndex > 36 && layoutIndex < 82;
+		boolean shape = isShapeTemplate(layoutIndex);
 		int layout = shape ? R.layout.collage_shape
 				: getResources().getIdentifier("collage" + layoutIndex, "layout", getPackageName());
 		getLayoutInflater().inflate(layout, collageContainer, true);
@@ -247,7 +257,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			maskView.setBackgroundResource(layoutIcons[layoutIndex]);
 			maskFrame = getFrame(1);
 			prepareMaskView();
-		} else if (layoutIndex >= 82 && layoutIndex < 130) {
+		} else if (isColorMaskTemplate(layoutIndex)) {
 			centerFrame = getFrame(3);
 			prepareMaskView();
 		}
@@ -262,7 +272,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			}
 		}
 		ViewGroup root = (ViewGroup) collageContainer.getChildAt(0);
-		if (!(root instanceof LinearLayout) || layoutIndex > 36 && layoutIndex < 130) {
+		if (!(root instanceof LinearLayout) || isShapeTemplate(layoutIndex) || isColorMaskTemplate(layoutIndex)) {
 			return;
 		}
 		int[] modes = ((LinearLayout) root).getOrientation() == LinearLayout.HORIZONTAL
@@ -279,7 +289,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	/** The mask view's first child is the shape itself, which picks a photo when tapped. */
 	private void prepareMaskView() {
 		maskView.removeAllViews();
-		addPlus(maskView, layoutIndex < 82 ? 1 : 3);
+		addPlus(maskView, isShapeTemplate(layoutIndex) ? 1 : 3);
 	}
 
 	/** Adds the "+" of frame i to holder; a tap on either selects the frame. */
@@ -343,7 +353,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 
 	/** Whether the template shows frame i's photo in the mask view. */
 	private boolean isMasked(int i) {
-		return layoutIndex > 36 && layoutIndex < 82 || layoutIndex >= 82 && layoutIndex < 130 && i == 3;
+		return isShapeTemplate(layoutIndex) || isColorMaskTemplate(layoutIndex) && i == 3;
 	}
 
 	/** Puts a photo into frame i, or into the mask view where the template masks that frame. */
@@ -354,7 +364,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 			photo.setMaskBitmap(maskView.getMaskBitmap());
 			maskView.addView(photo);
 			maskView.setOnClickListener(null);
-			(layoutIndex < 82 ? maskFrame : centerFrame).setOnClickListener(null);
+			(isShapeTemplate(layoutIndex) ? maskFrame : centerFrame).setOnClickListener(null);
 			photo.setOnClickListener(new FrameSelectListener(this, (ImageView) maskView.getChildAt(0)));
 			maskedFrameCount = 1;
 			selectedFrame = i;
@@ -609,7 +619,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Se
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		applyBorderSize(progress);
-		if (hasBorder(this) && layoutIndex >= 82 && layoutIndex < 130) {
+		if (hasBorder(this) && isColorMaskTemplate(layoutIndex)) {
 			applyMaskBorderSize(progress);
 		}
 	}
